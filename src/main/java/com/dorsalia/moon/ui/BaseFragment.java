@@ -1,0 +1,200 @@
+package com.dorsalia.moon.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import b.ad.manager.AdControl;
+import app.util.LocationPermissions;
+import app.util.PermissionUtils;
+import b.app.common.util.LocationUtils;
+import b.h.a.a_2.b_2;
+
+import com.mylhyl.circledialog.BaseCircleDialog;
+import com.dorsalia.moon.entity.RefreshPositionEvent;
+
+import g.a.a.c_2;
+
+/**
+ * Keeps rootView across view recreation, so the same view and binding outlive onDestroyView.
+ */
+public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
+    public AdControl adControl;
+    public View rootView;
+    /**
+     * 当前页面布局管理类
+     */
+    public V viewBinding;
+    public Context context;
+
+    /**
+     * 加载中
+     */
+    private BaseCircleDialog circleDialog;
+
+    public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                        @Nullable Bundle savedInstanceState);
+
+    public void initData() {
+    }
+
+    /**
+     * 是否使用事件总线接收事件
+     */
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public boolean isUserADControl() {
+        return false;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // On reuse the old view is detached first, because a View with a parent throws
+        // IllegalStateException when added again. initContentView, the binding and AdControl are
+        // not created again.
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
+        } else {
+            rootView = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
+            viewBinding = DataBindingUtil.bind(rootView);
+
+            if (isUserADControl()) {
+                adControl = new AdControl();
+            }
+        }
+        // Runs on every onCreateView, including reuse, and again reads useEventBus().
+        if (useEventBus() && !c_2.c().j(this)) {
+            c_2.c().p(this);
+        }
+        context = getContext();
+        // Set once a view exists and never reset in this class.
+        mFlagInit = true;
+        return viewBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Also runs when rootView is reused, so initData must tolerate repeated calls.
+        initData();
+    }
+
+    public void destroyProgress() {
+        hideLoadDialog();
+    }
+
+    /**
+     * 是否初始化控件
+     */
+    public boolean mFlagInit;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        destroyProgress();
+        if (adControl != null) {
+            adControl.destroy();
+            // Nulled so a second onDestroy cannot destroy it twice.
+            adControl = null;
+        }
+        if (useEventBus() && c_2.c().j(this)) {
+            c_2.c().r(this);
+        }
+    }
+
+    /**
+     * 显示加载动画
+     */
+    public void showLoadDialog(boolean showText) {
+        b_2 builder = new b_2();
+        builder.q(0.5f);
+        builder.i(showText);
+        builder.h(showText);
+        builder.m("努力加载中");
+        builder.l(1);
+        // The child fragment manager ties the dialog to this fragment.
+        circleDialog = builder.r(getChildFragmentManager());
+    }
+
+    /**
+     * 隐藏加载动画
+     */
+    public void hideLoadDialog() {
+        if (circleDialog != null) circleDialog.dismiss();
+    }
+
+    /**
+     * 是否已开启定位，未开启时提示打开
+     */
+    public boolean isPermiss() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return true;
+        }
+        // requireActivity throws IllegalStateException when the fragment is not attached.
+        if (!LocationUtils.isLocationEnabled(requireActivity())) {
+            b_2 builder = new b_2();
+            builder.p("提示");
+            builder.a(params -> params.j = true);
+            builder.q(0.8f);
+            builder.o("您的GPS未打开，某些功能不能使用，请打开GPS");
+            builder.j("暂不", null);
+            builder.k("打开", v -> openLocationSettings(v));
+            builder.r(getChildFragmentManager());
+            return false;
+        }
+        return true;
+    }
+
+    public boolean isPermiss2() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return true;
+        }
+        return LocationUtils.isLocationEnabled(requireActivity());
+    }
+
+    private boolean openLocationSettings(View v) {
+        Intent it = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        // The fragment's own startActivityForResult, so 9007 comes back to this fragment's
+        // onActivityResult.
+        startActivityForResult(it, 9007);
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 从定位设置页返回后重新申请定位权限
+        if (requestCode == 9007) {
+            // resultCode is ignored. Any return from settings requests the location permissions
+            // again.
+            PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.permissionLabel, LocationPermissions.permissions, new PermissionUtils.PermissionCallback() {
+                @Override
+                public void onGranted() {
+                    c_2.c().l(new RefreshPositionEvent());
+                }
+
+                @Override
+                public void onDenied() {
+                }
+            });
+        }
+    }
+
+
+}
