@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.navi.R;
+import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;
 import com.dorsalia.moon.entity.ProfitLoss;
 import com.dorsalia.moon.net.common.dto.MoonInfoDto;
@@ -107,13 +107,10 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("MM月dd日");
         String dateStr = formatter.format(new Date().getTime());
         dateList.add(dateStr);
+        Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < length; i++) {
-            // This pattern has no year, so the parsed date falls in 1970 before one day is added.
-            Date date = formatter.parse(dateStr, new ParsePosition(0));
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
             calendar.add(Calendar.DATE, 1);
-            date = calendar.getTime();
+            Date date = calendar.getTime();
             dateStr = formatter.format(date);
             dateList.add(dateStr);
         }
@@ -218,25 +215,25 @@ public class DateUtils {
         // A null code throws. "wu" and "bingbao" share one id, and unknown codes fall back to the
         // same id as "qing".
         if (code.equals("qing")) {
-            return R.dimen.amap_navi_search_input_item_margin_v;
+            return R.drawable.weathersicon_qing;
         } else if (code.equals("xue")) {
-            return R.dimen.status_bar_height;
+            return R.drawable.weathersicon_xue;
         } else if (code.equals("wu")) {
-            return R.dimen.navi_below_margin_service;
+            return R.drawable.weathersicon_wu;
         } else if (code.equals("lei")) {
-            return R.dimen.amap_navi_text_size_normal;
+            return R.drawable.weathersicon_lei;
         } else if (code.equals("yu")) {
-            return R.dimen.amap_navi_text_size_forbidden_title;
+            return R.drawable.weathersicon_yu;
         } else if (code.equals("bingbao")) {
-            return R.dimen.navi_below_margin_service;
+            return R.drawable.weathersicon_wu;
         } else if (code.equals("yun")) {
-            return R.dimen.quickautonavi_padding_right;
+            return R.drawable.weathersicon_yun;
         } else if (code.equals("yin")) {
-            return R.dimen.amap_navi_search_input_hint_text_size;
+            return R.drawable.weathersicon_yin;
         } else if (code.equals("shachen")) {
-            return R.dimen.navi_below_margin_footer;
+            return R.drawable.weathersicon_shachen;
         }
-        return R.dimen.amap_navi_search_input_item_margin_v;
+        return R.drawable.weathersicon_qing;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.ImageView;
 
-import base.image.RoundTransform;
+import com.dorsalia.moon.view.GlideRectRound;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -36,7 +36,7 @@ public class ImageLoader {
                 .error(R.mipmap.placeholderimgs)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new RoundTransform(radius));
+                .transform(new GlideRectRound(context, radius));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 }

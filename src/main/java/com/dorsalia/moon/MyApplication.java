@@ -7,7 +7,7 @@ import android.os.StrictMode;
 
 import androidx.multidex.MultiDex;
 
-import support.core.config.ManifestConfig;
+import app.util.DateUtils;
 
 import com.amap.api.maps.MapsInitializer;
 import com.blankj.utilcode.util.Utils;
@@ -79,8 +79,8 @@ public class MyApplication extends NetApplication {
     public void preInitUmeng() {
         // App key and channel are read from the manifest meta-data
         UMConfigure.preInit(this,
-                ManifestConfig.getMetaData(this,"UMENG_APPKEY"),
-                ManifestConfig.getMetaData(this,"UMENG_CHANNEL"));
+                DateUtils.getMetaDataString("UMENG_APPKEY"),
+                DateUtils.getMetaDataString("UMENG_CHANNEL"));
     }
 
 

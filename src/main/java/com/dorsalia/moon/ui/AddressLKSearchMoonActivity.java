@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.ui.keyboard.KeyboardHelper;
-
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;
@@ -89,7 +87,7 @@ public class AddressLKSearchMoonActivity extends BaseActivity<ActivitySeaAddMoon
                 // event is null for plain IME actions, hence the check. Returning true consumes
                 // the action; false leaves it to default handling.
                 if(actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    KeyboardHelper.hideKeyboard(viewBinding.etSearch, AddressLKSearchMoonActivity.this);
+                    KeyboardUtils.hideSoftInput(AddressLKSearchMoonActivity.this);
                     search();
                     return true;
                 }
@@ -171,7 +169,7 @@ public class AddressLKSearchMoonActivity extends BaseActivity<ActivitySeaAddMoon
         viewBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardHelper.hideKeyboard(viewBinding.etSearch, AddressLKSearchMoonActivity.this);
+                KeyboardUtils.hideSoftInput(AddressLKSearchMoonActivity.this);
                 AddressLKSearchMoonActivity.this.finish();
             }
         });
@@ -183,7 +181,7 @@ public class AddressLKSearchMoonActivity extends BaseActivity<ActivitySeaAddMoon
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
                 try {
-                    KeyboardUtils.a(viewBinding.etSearch);
+                    KeyboardUtils.showSoftInput(viewBinding.etSearch);
                 } catch (Exception exp){
                     exp.printStackTrace();
                 }
@@ -207,6 +205,6 @@ public class AddressLKSearchMoonActivity extends BaseActivity<ActivitySeaAddMoon
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardHelper.hideKeyboard(viewBinding.etSearch, this);
+        KeyboardUtils.hideSoftInput(this);
     }
 }

@@ -18,9 +18,9 @@ import b.app.common.dialog.RechargeDialog;
 import app.util.LocationPermissions;
 import app.util.PermissionUtils;
 import b.app.common.util.LocationUtils;
-import b.h.a.a_2.b_2;
+import com.mylhyl.circledialog.CircleDialog;
 
-import com.amap.api.navi.R;
+import com.yuelianng.moon.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.dorsalia.moon.dialog.DialogVipHint;
@@ -30,7 +30,7 @@ import com.dorsalia.moon.entity.RefreshPositionEvent;
 import com.dorsalia.moon.net.CacheUtils;
 import com.dorsalia.moon.net.constants.FeatureEnum;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base screen for layouts bound with data binding. It applies the status bar style, binds the
@@ -72,7 +72,6 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * 设置沉浸式
      */
     private void setImmersion(int tag) {
-        // R here is the imported com.amap.api.navi.R. Tag 4 names the app's own R explicitly.
         if (tag == 0) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 0.2f)
@@ -116,8 +115,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             adControl = new AdControl();
         }
         // onDestroy reads isUserEvent() again, so overrides should return a constant value.
-        if (isUserEvent() && !c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (isUserEvent() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // init() runs last, after the binding and any AdControl exist.
         init();
@@ -130,8 +129,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (adControl != null) {
             adControl.destroy();
         }
-        if (isUserEvent() && c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (isUserEvent() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -166,15 +165,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * 显示加载动画
      */
     public void showLoadDialog(boolean showText) {
-        b_2 builder = new b_2();
-        builder.q(0.5f);
-        builder.i(showText);
-        builder.h(showText);
-        builder.m("努力加载中");
-        builder.l(1);
+        CircleDialog.Builder builder = new CircleDialog.Builder();
+        builder.setWidth(0.5f);
+        builder.setCancelable(showText);
+        builder.setCanceledOnTouchOutside(showText);
+        builder.setProgressText("努力加载中");
+        builder.setProgressStyle(1);
         // Only the latest dialog is kept. Calling this twice without hideLoadDialog leaves the
         // first one unreachable.
-        circleDialog = builder.r(getSupportFragmentManager());
+        circleDialog = builder.show(getSupportFragmentManager());
     }
 
     /**
@@ -197,14 +196,14 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         // Returns false at once. The caller is never told what the user picked; "打开" goes to
         // settings under request code 9007.
         if (!LocationUtils.isLocationEnabled(this)) {
-            b_2 builder = new b_2();
-            builder.p("提示");
-            builder.a(params -> params.j = true);
-            builder.q(0.8f);
-            builder.o("您的GPS未打开，某些功能不能使用，请打开GPS");
-            builder.j("暂不", null);
-            builder.k("打开", v -> openLocationSettings(v));
-            builder.r(getSupportFragmentManager());
+            CircleDialog.Builder builder = new CircleDialog.Builder();
+            builder.setTitle("提示");
+            builder.configTitle(params -> params.j = true);
+            builder.setWidth(0.8f);
+            builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+            builder.setNegative("暂不", null);
+            builder.setPositive("打开", v -> openLocationSettings(v));
+            builder.show(getSupportFragmentManager());
             return false;
         }
         return true;
@@ -271,7 +270,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                     new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            c_2.c().l(new RefreshPositionEvent());
+                            EventBus.getDefault().post(new RefreshPositionEvent());
                         }
 
                         @Override

@@ -18,12 +18,12 @@ import b.ad.manager.AdControl;
 import app.util.LocationPermissions;
 import app.util.PermissionUtils;
 import b.app.common.util.LocationUtils;
-import b.h.a.a_2.b_2;
+import com.mylhyl.circledialog.CircleDialog;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.dorsalia.moon.entity.RefreshPositionEvent;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps rootView across view recreation, so the same view and binding outlive onDestroyView.
@@ -79,8 +79,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             }
         }
         // Runs on every onCreateView, including reuse, and again reads useEventBus().
-        if (useEventBus() && !c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         context = getContext();
         // Set once a view exists and never reset in this class.
@@ -113,8 +113,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             // Nulled so a second onDestroy cannot destroy it twice.
             adControl = null;
         }
-        if (useEventBus() && c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -122,14 +122,14 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
      * 显示加载动画
      */
     public void showLoadDialog(boolean showText) {
-        b_2 builder = new b_2();
-        builder.q(0.5f);
-        builder.i(showText);
-        builder.h(showText);
-        builder.m("努力加载中");
-        builder.l(1);
+        CircleDialog.Builder builder = new CircleDialog.Builder();
+        builder.setWidth(0.5f);
+        builder.setCancelable(showText);
+        builder.setCanceledOnTouchOutside(showText);
+        builder.setProgressText("努力加载中");
+        builder.setProgressStyle(1);
         // The child fragment manager ties the dialog to this fragment.
-        circleDialog = builder.r(getChildFragmentManager());
+        circleDialog = builder.show(getChildFragmentManager());
     }
 
     /**
@@ -148,14 +148,14 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         }
         // requireActivity throws IllegalStateException when the fragment is not attached.
         if (!LocationUtils.isLocationEnabled(requireActivity())) {
-            b_2 builder = new b_2();
-            builder.p("提示");
-            builder.a(params -> params.j = true);
-            builder.q(0.8f);
-            builder.o("您的GPS未打开，某些功能不能使用，请打开GPS");
-            builder.j("暂不", null);
-            builder.k("打开", v -> openLocationSettings(v));
-            builder.r(getChildFragmentManager());
+            CircleDialog.Builder builder = new CircleDialog.Builder();
+            builder.setTitle("提示");
+            builder.configTitle(params -> params.j = true);
+            builder.setWidth(0.8f);
+            builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+            builder.setNegative("暂不", null);
+            builder.setPositive("打开", v -> openLocationSettings(v));
+            builder.show(getChildFragmentManager());
             return false;
         }
         return true;
@@ -186,7 +186,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.permissionLabel, LocationPermissions.permissions, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    c_2.c().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
                 @Override

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.common.core.config.AppConfig;
 import app.moon.core.dialog.VipDialog;
-import b.h.a.a_2;
-import b.k.a.b.a.j_2;
-import b.k.a.b.d.b_2;
+import com.mylhyl.circledialog.CircleDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.yuelianng.moon.R;
@@ -38,7 +38,7 @@ import java.util.List;
  * Spot list for one of three sources chosen by type (1 domestic, 2 foreign with a country
  * selector, 3 VR). It is paged from page 0 and shown in a two-column grid.
  */
-public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements b_2 {
+public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> implements OnLoadMoreListener {
 
     public BaseCircleDialog loadingDialog;
 
@@ -112,8 +112,8 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         viewBinding.spotRecyclerView.setLayoutManager(gridLayoutManager);
 
         // 设置分页监听
-        viewBinding.refreshLayout.C(this);
-        viewBinding.refreshLayout.d(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
 
         // 国外景点需要初始化城市标签
         if (listType == 2) {
@@ -202,7 +202,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 上拉加载更多
         pageIndex++;
         loadScenicSpots();
@@ -216,13 +216,13 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        a_2.b_2 params = new a_2.b_2();
-        params.q(0.5f);
-        params.i(true);
-        params.h(true);
-        params.m("加载中...");
-        params.l(1);
-        loadingDialog = params.r(getChildFragmentManager());
+        CircleDialog.Builder params = new CircleDialog.Builder();
+        params.setWidth(0.5f);
+        params.setCancelable(true);
+        params.setCanceledOnTouchOutside(true);
+        params.setProgressText("加载中...");
+        params.setProgressStyle(1);
+        loadingDialog = params.show(getChildFragmentManager());
 
         if (listType == 3) {
             // VR景点
@@ -258,11 +258,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         // final page of exactly 20 therefore costs one extra request that comes
                         // back empty.
                         boolean hasMore = list.size() >= 20;
-                        viewBinding.refreshLayout.A(hasMore);
+                        viewBinding.refreshLayout.setEnableLoadMore(hasMore);
                     } else {
-                        viewBinding.refreshLayout.A(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             });
         } else if (listType == 1) {
@@ -295,11 +295,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         }
                         // Same 20-item page rule as the VR branch.
                         boolean hasMore = list.size() >= 20;
-                        viewBinding.refreshLayout.A(hasMore);
+                        viewBinding.refreshLayout.setEnableLoadMore(hasMore);
                     } else {
-                        viewBinding.refreshLayout.A(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             });
         } else if (listType == 2) {
@@ -337,11 +337,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         }
                         // Same 20-item page rule as the other branches.
                         boolean hasMore = list.size() >= 20;
-                        viewBinding.refreshLayout.A(hasMore);
+                        viewBinding.refreshLayout.setEnableLoadMore(hasMore);
                     } else {
-                        viewBinding.refreshLayout.A(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             });
         }

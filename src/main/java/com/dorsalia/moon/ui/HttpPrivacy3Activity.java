@@ -7,7 +7,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.meta.AppMetaUtils;
 import app.util.DateUtils;
 
 import com.yuelianng.moon.R;
@@ -76,14 +75,14 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
 
         WebSettings settings = webView.getSettings();
 
-        String appName = AppMetaUtils.getAppName(this);
+        String appName = DateUtils.getAppName();
 
         // The bridge is added before loadUrl. An interface added later would not appear until the
         // page is loaded again.
         webView.addJavascriptInterface(new AppInfoBridge(this,
                 appName,
-                AppMetaUtils.getMetaData(this, "COMPANY_NAME"),
-                AppMetaUtils.getMetaData(this, "KEFU_QQ")
+                DateUtils.getMetaDataString("COMPANY_NAME"),
+                DateUtils.getMetaDataString("KEFU_QQ")
         ), "DuanZiObject");
 
 

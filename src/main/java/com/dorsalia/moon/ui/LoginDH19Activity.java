@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.util.ToastUtils;
 
-import b.h.a.a_2;
+import com.mylhyl.circledialog.CircleDialog;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.yuelianng.moon.R;
@@ -18,8 +18,8 @@ import com.dorsalia.moon.net.NetManager;
 import com.dorsalia.moon.net.event.AutoLoginEvent;
 import com.dorsalia.moon.net.event.EventRegister;
 
-import g.a.a.c_2;
-import g.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,7 +50,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
      * in with the new credentials. A null name ignores the event, and an empty name or password
      * only shows a toast.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve1(EventRegister event) {
         String name = event.name;
         if (null != name) {
@@ -64,16 +64,16 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
                 return;
             }
 
-            a_2.b_2 builder = new a_2.b_2();
-            builder.q(0.5f);
-            builder.i(false);
-            builder.h(false);
-            builder.m("正在登陆...");
-            builder.l(1);
+            CircleDialog.Builder builder = new CircleDialog.Builder();
+            builder.setWidth(0.5f);
+            builder.setCancelable(false);
+            builder.setCanceledOnTouchOutside(false);
+            builder.setProgressText("正在登陆...");
+            builder.setProgressStyle(1);
 
             // Kept so eve2 can dismiss the dialog when the login result arrives. A later dialog
             // replaces this reference.
-            circleDialog = builder.r(getSupportFragmentManager());
+            circleDialog = builder.show(getSupportFragmentManager());
             NetManager.logNet(event.name, event.password);
         }
     }
@@ -86,7 +86,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
      * The dialog is dismissed before any other check, so it closes on every outcome, even a null
      * event. Success closes the screen. On failure a null message is shown as the text "null".
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve2(AutoLoginEvent event) {
         if (circleDialog != null) {
             circleDialog.dismiss();
@@ -205,14 +205,14 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
                     return;
                 }
 
-                a_2.b_2 builder = new a_2.b_2();
-                builder.q(0.5f);
-                builder.i(false);
-                builder.h(false);
-                builder.m(mTag == 1 ? "正在登陆..." : "正在注册...");
-                builder.l(1);
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setWidth(0.5f);
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.setProgressText(mTag == 1 ? "正在登陆..." : "正在注册...");
+                builder.setProgressStyle(1);
 
-                circleDialog = builder.r(getSupportFragmentManager());
+                circleDialog = builder.show(getSupportFragmentManager());
 
 
                 if (mTag == 2) {
@@ -237,7 +237,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
                                         // Success does not log in here. It posts the credentials
                                         // to eve1, which validates them again and calls
                                         // NetManager.logNet.
-                                        c_2.c().l(new EventRegister(name, password));
+                                        EventBus.getDefault().post(new EventRegister(name, password));
                                     }
                                 });
                             });

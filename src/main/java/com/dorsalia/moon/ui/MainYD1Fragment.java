@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.util.DateUtils;
 import app.util.LocationPermissions;
-import lib.app.core.util.LunarCalendar;
+import app.moon.core.util.LunarCalendar;
 import app.util.PermissionUtils;
 import app.util.ToastUtils;
 
@@ -29,8 +29,8 @@ import com.dorsalia.moon.net.common.dto.TidewayDto;
 import com.dorsalia.moon.net.common.dto.WeatherInfoDto;
 import com.dorsalia.moon.ui.adapter.DataListAdapter;
 
-import g.a.a.c_2;
-import g.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         // user to retry rather than loading with a zero position.
                         ToastUtils.showShortToast(requireActivity(), "正在获取定位信息，请稍后再试~");
                         //需要定位
-                        c_2.c().l(new RefreshPositionEvent());
+                        EventBus.getDefault().post(new RefreshPositionEvent());
 
                     }
 
@@ -102,7 +102,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
      * Takes an Event1, swaps the permission prompt for the content and loads moon data. Any
      * exception is printed and swallowed.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve2(Event1 events) {
         try {
             viewBinding.permissionLayout.setVisibility(View.GONE);
@@ -283,16 +283,16 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
      * 刷新农历显示
      */
     public final void updateLunarDisplay(String solarDate) {
-        // Does nothing before initData sets lunar. lunarMonth is read as 1-based: month 1 uses
-        // lunarMonthNames[0], and 0 would throw. A non-empty festival is appended in full-width
+        // Does nothing before initData sets lunar. month is read as 1-based: month 1 uses
+        // monthNames[0], and 0 would throw. A non-empty festival is appended in full-width
         // parentheses.
         if (lunar != null){
             //刷新文本
-            lunar.setSolarDate(solarDate);
+            lunar.setDate(solarDate);
             if (!TextUtils.isEmpty(lunar.getFestival())) {
-                viewBinding.lunarText.setText("农历" + LunarCalendar.lunarMonthNames[lunar.lunarMonth - 1] + lunar.getLunarDayName() + "（" + lunar.getFestival() + "）");
+                viewBinding.lunarText.setText("农历" + LunarCalendar.monthNames[lunar.month - 1] + lunar.getDayName() + "（" + lunar.getFestival() + "）");
             } else {
-                viewBinding.lunarText.setText("农历" + LunarCalendar.lunarMonthNames[lunar.lunarMonth - 1] + lunar.getLunarDayName());
+                viewBinding.lunarText.setText("农历" + LunarCalendar.monthNames[lunar.month - 1] + lunar.getDayName());
             }
 
         }

@@ -14,9 +14,8 @@ import app.util.LocationPermissions;
 import app.util.PermissionUtils;
 import lib.app.core.util.VipUtils;
 
-import lib.kit.core.ui.display.DensityUtils;
+import app.util.DateUtils;
 import lib.module.core.helper.AppHelper;
-import lib.module.core.config.ChannelUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -30,6 +29,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;
 import com.dorsalia.moon.databinding.FragmentMaptab2Binding;
@@ -44,8 +44,8 @@ import com.dorsalia.moon.net.common.dto.TidewayDto;
 import com.dorsalia.moon.net.common.dto.WeatherInfoDto;
 import com.dorsalia.moon.net.util.SharePreferenceUtils;
 
-import g.a.a.c_2;
-import g.a.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -366,8 +366,8 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             }
         });
         // Margins are given in dp and converted to pixels.
-        map.getUiSettings().setLogoLeftMargin(DensityUtils.dpToPx(25));
-        map.getUiSettings().setLogoBottomMargin(DensityUtils.dpToPx(-20));
+        map.getUiSettings().setLogoLeftMargin(SmartUtil.dp2px(25));
+        map.getUiSettings().setLogoBottomMargin(SmartUtil.dp2px(-20));
 
         enableMyLocation();
 
@@ -416,7 +416,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     MyApplication.getInstance().getPoiBean().setNewName(aMapLocation.getStreet());
                     locationListener.onLocationChanged(aMapLocation);
                     located = true;
-                    c_2.c().l(new Event1());
+                    EventBus.getDefault().post(new Event1());
                     //移动到定位
                     moveToMyLocation();
                 }
@@ -446,7 +446,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     /**
      * 刷新地图
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshPositionEvent mEvent) {
         try {
             // Taking a RefreshPositionEvent, this re-runs the permission flow and enables
@@ -459,7 +459,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
 
     public void enableMyLocation() {
         // On the "huawei" channel only grantIfHeld is used, and only when isPermiss2() holds.
-        String channel = ChannelUtils.getChannel(requireActivity(), "UMENG_CHANNEL");
+        String channel = DateUtils.getMetaDataString("UMENG_CHANNEL");
         if (channel.equals("huawei")) {
             if (isPermiss2()) {
 

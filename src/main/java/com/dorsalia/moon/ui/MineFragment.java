@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import lib.ad.core.config.AppConfig;
 import lib.common.core.dialog.PayDialog;
-import lib.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.databinding.ActivityMineBinding;
@@ -189,11 +189,10 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
             }
         });
         viewBinding.userAgreement.setOnClickListener(v -> {
-            // 2 opens the user agreement, 1 the privacy policy.
-            HttpPrivacy3Activity.startIntent(requireActivity(), 2);
+            HttpPrivacy3Activity.startIntent(requireActivity(), 1);
         });
         viewBinding.privacyPolicy.setOnClickListener(v -> {
-            HttpPrivacy3Activity.startIntent(requireActivity(), 1);
+            HttpPrivacy3Activity.startIntent(requireActivity(), 2);
         });
 
         viewBinding.shareApp.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +214,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
             // is not used. The result comes back as DeleteUserEvent in eve4.
             private void verifyAndLogout(String text) {
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtil.showToast(requireActivity(), "请输入内容");
+                    ToastUtils.showShortToast(requireActivity(), "请输入内容");
                 } else {
                     DialogHintLogout logout = DialogHintLogout.create();
                     logout.setCallBack(new IDialogCallBack() {

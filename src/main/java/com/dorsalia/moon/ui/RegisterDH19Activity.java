@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.h.a.a_2;
-import app.util.w;
+import app.util.ToastUtils;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.databinding.ActivityRegisterDaohang19Binding;
 import com.dorsalia.moon.dialog.DialogHttp;
 import com.dorsalia.moon.net.HttpManager;
 import com.dorsalia.moon.net.event.EventRegister;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 注册
@@ -78,7 +78,7 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                         // An empty token means failure. The server message is shown if there is
                         // one, else a default.
                         if (TextUtils.isEmpty(token)) {
-                            w.c(
+                            ToastUtils.showToastWithDuration(
                                     RegisterDH19Activity.this,
                                     TextUtils.isEmpty(msg) ? "注册失败" : msg,
                                     0
@@ -86,8 +86,8 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                         } else {
                             // The event is posted before finish(), so listeners get the token
                             // while this screen is closing.
-                            c_2.c().l(new EventRegister(token, msg));
-                            w.c(RegisterDH19Activity.this, "注册成功", 0);
+                            EventBus.getDefault().post(new EventRegister(token, msg));
+                            ToastUtils.showToastWithDuration(RegisterDH19Activity.this, "注册成功", 0);
                             finish();
                         }
                     }
@@ -99,23 +99,23 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                 // Checks run in order and the first failure stops the click. The agreement check
                 // comes last, so its dialog appears only for complete input.
                 if (TextUtils.isEmpty(viewBinding.etUsername.getText().toString())) {
-                    w.c(RegisterDH19Activity.this, emptyUsernameMsg, 0);
+                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, emptyUsernameMsg, 0);
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewBinding.etPassword.getText().toString())) {
-                    w.c(RegisterDH19Activity.this, emptyPasswordMsg, 0);
+                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, emptyPasswordMsg, 0);
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewBinding.etConfirmPassword.getText().toString())) {
                     // An empty confirm field gets the same text as emptyPasswordMsg.
-                    w.c(RegisterDH19Activity.this, "密码不能为空", 0);
+                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, "密码不能为空", 0);
                     return;
                 }
 
                 if (!viewBinding.etPassword.getText().toString().equals(viewBinding.etConfirmPassword.getText().toString())) {
-                    w.a(RegisterDH19Activity.this, R.string.two_input_inconformity, 0);
+                    ToastUtils.showToastRes(RegisterDH19Activity.this, R.string.two_input_inconformity, 0);
                     return;
                 }
 
@@ -124,14 +124,14 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                     return;
                 }
 
-                a_2.b_2 builder = new a_2.b_2();
-                builder.q(0.5f);
-                builder.i(false);
-                builder.h(false);
-                builder.m("正在注册...");
-                builder.l(1);
+                CircleDialog.Builder builder = new CircleDialog.Builder();
+                builder.setWidth(0.5f);
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.setProgressText("正在注册...");
+                builder.setProgressStyle(1);
                 // Kept in a field so handleRegisterResult can dismiss it when the request returns.
-                circleDialog = builder.r(getSupportFragmentManager());
+                circleDialog = builder.show(getSupportFragmentManager());
 
                 HttpManager.regis(viewBinding.etUsername.getText().toString(), viewBinding.etPassword.getText().toString(), this::handleRegisterResult);
             }
@@ -143,15 +143,15 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
     }
 
     private void openPrivacyPolicy(View view) {
-        HttpPrivacy3Activity.startIntent(RegisterDH19Activity.this, 1);
+        HttpPrivacy3Activity.startIntent(RegisterDH19Activity.this, 2);
     }
 
     private void sucToast(String s) {
-        w.c(this, s, 0);
+        ToastUtils.showToastWithDuration(this, s, 0);
     }
 
     private void openUserAgreement(View view) {
-        HttpPrivacy3Activity.startIntent(RegisterDH19Activity.this, 2);
+        HttpPrivacy3Activity.startIntent(RegisterDH19Activity.this, 1);
     }
 
     public void slfj3123() {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.b.a.b_2;
-import b.b.a.f_2;
 import b.g.b.a_2;
 import app.util.u;
 import app.util.y;
 
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.databinding.ActivityShareAppBinding;
 import com.dorsalia.moon.net.CacheUtils;
@@ -27,12 +27,12 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         getCustomTitle("邀请分享");
 
         // When the config has no download URL, a_2.d(this) supplies the QR code content. The QR
-        // image is sized b(150) on both sides.
+        // image is sized dp2px(150) on both sides.
         String url = CacheUtils.getLoginData().getConfig("app_download_url", a_2.d(this));
-        ((f_2) b_2.u(this)
-                .p(y.b(url, b.k.a.b.e.a_2.b(150), b.k.a.b.e.a_2.b(150), null))
-                .d0(new GlideRectRound(this, 12)))
-                .t0(viewBinding.ivQrCode);
+        Glide.with(this)
+                .load(y.b(url, SmartUtil.dp2px(150), SmartUtil.dp2px(150), null))
+                .transform(new GlideRectRound(this, 12))
+                .into(viewBinding.ivQrCode);
 
         viewBinding.btnShare.setOnClickListener(this::onShareClick);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.tide.base.ProfitLossFormatter;
 import app.util.DateUtils;
-import app.tide.base.util.LunarCalendar;
+import app.moon.core.util.LunarCalendar;
 
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;

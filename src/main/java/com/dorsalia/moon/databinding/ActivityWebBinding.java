@@ -1,0 +1,36 @@
+package com.dorsalia.moon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dorsalia.moon.view.LollipopFixedWebView;
+import com.yuelianng.moon.R;
+
+/** Generated for res/layout/activity_web.xml. */
+public abstract class ActivityWebBinding extends ViewDataBinding {
+    @NonNull public final ImageView imgClickFinish;
+    @NonNull public final TextView mTitle;
+    @NonNull public final LollipopFixedWebView webView;
+
+    protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView imgClickFinish, TextView mTitle, LollipopFixedWebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgClickFinish = imgClickFinish;
+        this.mTitle = mTitle;
+        this.webView = webView;
+    }
+
+    @NonNull public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_web, root, attachToRoot);
+    }
+
+    @NonNull public static ActivityWebBinding bind(@NonNull View view) {
+        return (ActivityWebBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_web);
+    }
+}
