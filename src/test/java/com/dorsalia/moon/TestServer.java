@@ -19,18 +19,28 @@ import server.StandInServer;
  */
 public class TestServer {
 
-    private static boolean started;
-
+    /**
+     * The first start in this JVM (whatever its class loader) binds the address; while another
+     * process holds it, waits for it to be free.
+     */
     public static synchronized void start() {
-        if (started) {
+        if (System.getProperty("standin.server") != null) {
             return;
         }
-        started = true;
         try {
-            StandInServer.start(DateUtils.getMetaDataString("SERVER_URL"));
-        } catch (BindException e) {
-            // already running (started by an earlier test or sandbox)
-        } catch (IOException e) {
+            for (int i = 0; ; i++) {
+                try {
+                    StandInServer.start(DateUtils.getMetaDataString("SERVER_URL"));
+                    System.setProperty("standin.server", "started");
+                    return;
+                } catch (BindException e) {
+                    if (i == 600) {
+                        throw e;
+                    }
+                    Thread.sleep(1000);
+                }
+            }
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
