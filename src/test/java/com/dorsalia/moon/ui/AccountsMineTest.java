@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -227,6 +228,19 @@ public class AccountsMineTest {
         pay.dismiss();
         assertLoggedIn(name);
         assertEquals(View.VISIBLE, mine.viewBinding.openVip.getVisibility());
+    }
+
+    @Test
+    public void agreementLinksOpenType1AndPrivacyLinksType2() {
+        RegisterDH19Activity register = open(Robolectric.buildActivity(RegisterDH19Activity.class));
+        View[] links = {mine.viewBinding.userAgreement, mine.viewBinding.privacyPolicy,
+                register.viewBinding.tvUserAgreement, register.viewBinding.tvPrivacyPolicy};
+        for (int i = 0; i < links.length; i++) {
+            links[i].performClick();
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(HttpPrivacy3Activity.class.getName(), page.getComponent().getClassName());
+            assertEquals(i % 2 + 1, page.getIntExtra("type", 0));
+        }
     }
 
     @Test
