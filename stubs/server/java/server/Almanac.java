@@ -80,11 +80,15 @@ class Almanac {
     /** The day's highs and lows (checked minute by minute) and its 24 hourly heights. */
     static Object tide(String date, double lat, double lon) {
         LocalDateTime day = start(date);
+        double[] heights = new double[1442];
+        for (int m = 0; m < heights.length; m++) {
+            heights[m] = height(day.plusMinutes(m - 1), lat, lon);
+        }
         List<Object> table = new ArrayList<>();
         for (int m = 0; m < 1440; m++) {
-            double before = height(day.plusMinutes(m - 1), lat, lon);
-            double now = height(day.plusMinutes(m), lat, lon);
-            double after = height(day.plusMinutes(m + 1), lat, lon);
+            double before = heights[m];
+            double now = heights[m + 1];
+            double after = heights[m + 2];
             if ((now > before && now >= after) || (now < before && now <= after)) {
                 table.add(map("fxTime", FX.format(day.plusMinutes(m)), "type", now > before ? "H" : "L",
                         "height", String.format("%.2f", now)));
