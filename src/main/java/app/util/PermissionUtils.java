@@ -77,16 +77,16 @@ public class PermissionUtils {
                 // Cancelling this dialog calls neither onGranted nor onDenied.
                 builder.setNegative("取消", null);
                 builder.setPositive("授权", (v) -> {
-                    // 点击授权，逐一请求权限
-                    (new RxPermissions(fragment)).requestEach(permissions).subscribe((permission) -> {
+                    // 点击授权，请求全部权限，合并结果只回调一次
+                    (new RxPermissions(fragment)).requestEachCombined(permissions).subscribe((permission) -> {
                         if (permission.granted) {
-                            // 该权限已授予
+                            // 全部权限已授予
                             callback.onGranted();
                             // The refresh event is posted only after the caller's onGranted has
                             // run.
                             EventBus.getDefault().post(new RefreshPositionEvent());
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            // 被拒绝但未勾选不再询问，回调 denied
+                            // 有权限被拒绝但未勾选不再询问，回调 denied
                             callback.onDenied();
                         } else {
                             // 永久拒绝，引导用户去系统设置中手动开启
@@ -136,7 +136,7 @@ public class PermissionUtils {
                 builder.setText("当前功能需要用到" + permissionLabel + "，请打开该权限，否则无法正常使用。");
                 builder.setNegative("取消", null);
                 builder.setPositive("授权", (v) -> {
-                    (new RxPermissions(activity)).requestEach(permissions).subscribe((permission) -> {
+                    (new RxPermissions(activity)).requestEachCombined(permissions).subscribe((permission) -> {
                         if (permission.granted) {
                             callback.onGranted();
                             EventBus.getDefault().post(new RefreshPositionEvent());

@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Rules of the date, tide, moon and weather helpers, and the moon times of MoonInfoDto. */
@@ -155,6 +156,13 @@ public class DateUtilsTest {
         MoonInfoDto dto = new MoonInfoDto(200);
         assertEquals(1473922620000L, dto.dealDateFormat("2016-09-15T14:57+08:00"));
         assertEquals(-1, dto.dealDateFormat("2016-09-15Tnoon"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            assertEquals(1473922620000L, dto.dealDateFormat("2016-09-15T14:57+08:00"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         Gson gson = new Gson();
         MoonInfoDto times = gson.fromJson("{\"moonrise\":\"2016-09-15T14:57+08:00\",\"moonset\":\"2016-09-15\"}", MoonInfoDto.class);
         assertEquals(1473922620000L, times.getMoonrise().getTime());

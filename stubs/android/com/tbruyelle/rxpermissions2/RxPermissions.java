@@ -1,9 +1,10 @@
 // Stub of RxPermissions: requestEach emits held permissions at once and asks the system for the
 // rest (through the activity's result registry, i.e. Activity.requestPermissions), emitting each
-// answer when it comes.
+// answer when it comes; requestEachCombined emits one answer for them all.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -62,6 +63,18 @@ public class RxPermissions {
                         emitter.onComplete();
                     });
             launcher[0].launch(ask.toArray(new String[0]));
+        });
+    }
+
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(answers -> {
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission p : answers) {
+                granted &= p.granted;
+                rationale |= p.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(TextUtils.join(", ", permissions), granted, rationale);
         });
     }
 }

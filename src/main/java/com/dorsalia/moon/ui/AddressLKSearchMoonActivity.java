@@ -116,6 +116,10 @@ public class AddressLKSearchMoonActivity extends BaseActivity<ActivitySeaAddMoon
         showLoadDialog(true);
         NetManager.poiSearch(address, new NetManager.ICallBacks() {
             private void showPoiResults(LookupPoiInfoDto dto) {
+                // An answer for text no longer in the box is dropped.
+                if (!address.equals(viewBinding.etSearch.getText().toString())) {
+                    return;
+                }
                 hideLoadDialog();
                 // A null response, a null list and an empty list all show the empty view.
                 if (dto != null && dto.poi != null && dto.poi.size() > 0) {

@@ -2,6 +2,8 @@ package com.dorsalia.moon.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,6 +102,10 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
      * 初始化视图和事件监听
      */
     public final void initViews() {
+        // The root view is reused when the view is made again, so the list it holds is kept.
+        if (streetAdapter != null) {
+            return;
+        }
         // 搜索框点击事件
         viewBinding.searchLayout.setOnClickListener(v -> AddressLKSearchActivity42.startIntent(requireActivity(), listType));
 
@@ -159,11 +165,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             @Override
             public void callBackCountryData(List<CountryVO> couList) {
                 // Network callbacks may arrive off the main thread, so adapter and view updates
-                // are posted to the UI thread.
-                requireActivity().runOnUiThread(new Runnable() {
+                // are posted to the UI thread, and skipped once the fragment has left.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (couList != null && couList.size() > 0) {
+                        if (isAdded() && couList != null && couList.size() > 0) {
                             // 将中国置顶
                             int chinaIndex = -1;
                             CountryVO china = null;
@@ -235,7 +241,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    requireActivity().runOnUiThread(() -> showResult(list));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isAdded()) {
+                            showResult(list);
+                        }
+                    });
                 }
 
                 @Override
@@ -277,7 +287,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    requireActivity().runOnUiThread(() -> showResult(list));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isAdded()) {
+                            showResult(list);
+                        }
+                    });
                 }
 
                 @Override
@@ -319,7 +333,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    requireActivity().runOnUiThread(() -> showResult(list));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isAdded()) {
+                            showResult(list);
+                        }
+                    });
                 }
 
                 @Override

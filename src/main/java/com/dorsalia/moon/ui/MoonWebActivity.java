@@ -134,7 +134,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
             mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo2() {var adDiv = document.getElementsByClassName('more');" +
                     "for(var i=0;i<adDiv.length;i++){" +
                     "adDiv[i].style.display='none'" +
-                    "}");
+                    "}}");
             // Loops over every match, so a page with no 'more' elements is left unchanged without
             // error.
             mAgentWeb.getWebCreator().getWebView().loadUrl("javascript:function hideLogo3() {var adDiv = document.getElementsByClassName('more');" +
@@ -219,12 +219,15 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
                     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                         // WebView calls this off the UI thread, so the hide is posted to the main
                         // looper 500 ms later. There is one handler and one message per request,
-                        // so a page with 40 resources queues 40 runs.
+                        // so a page with 40 resources queues 40 runs; none runs once the page is
+                        // closed.
                         Handler message = new Handler(Looper.getMainLooper()) {
                             @Override
                             public void handleMessage(@NonNull Message msg) {
                                 super.handleMessage(msg);
-                                logoHides();
+                                if (!isDestroyed()) {
+                                    logoHides();
+                                }
                             }
                         };
                         message.sendEmptyMessageDelayed(1, 500);

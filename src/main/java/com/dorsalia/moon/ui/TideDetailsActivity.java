@@ -83,8 +83,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                     viewBinding.tvHumidity.setText(weatherInfoDto.data.get(i).humidity);
                     // 大气压强
                     viewBinding.tvPressure.setText(weatherInfoDto.data.get(i).pressure + "hpa");
-                    // Wind direction needs at least two entries. Otherwise the field keeps
-                    // whatever text it showed before.
+                    // Wind direction needs at least two entries. Otherwise the field shows "-".
                     if (weatherInfoDto.data.get(i).win != null && weatherInfoDto.data.get(i).win.size() > 1) {
                         // 风向
                         if (DateUtils.getCurrentTidePeriod() == 3) {
@@ -92,6 +91,8 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                         } else {
                             viewBinding.tvWindDirection.setText(weatherInfoDto.data.get(i).win.get(0));
                         }
+                    } else {
+                        viewBinding.tvWindDirection.setText("-");
                     }
                     viewBinding.tvWindSpeed.setText(weatherInfoDto.data.get(i).win_speed);
                     // 风力等级
@@ -162,6 +163,12 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                                     if (tideDto != null
                                             && tideDto.tideTable != null
                                             && tideDto.tideTable.size() > 0) {
+                                        // A day may have only one high or one low, so the
+                                        // second ones of the day shown before are cleared.
+                                        viewBinding.tvHighTide2Time.setText("-");
+                                        viewBinding.tvHighTide2Height.setText("-");
+                                        viewBinding.tvLowTide2Time.setText("-");
+                                        viewBinding.tvLowTide2Height.setText("-");
                                         int topCount = 0;
                                         int middleCount = 0;
                                         for (int i = 0; i < tideDto.tideTable.size(); i++) {

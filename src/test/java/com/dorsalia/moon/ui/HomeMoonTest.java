@@ -2,10 +2,12 @@ package com.dorsalia.moon.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -145,6 +149,30 @@ public class HomeMoonTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.permissionLayout.getVisibility());
         assertEquals(View.VISIBLE, home.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void permissionRequestIsAnsweredOnce() {
+        FragmentMainydBinding home = home();
+        BaseActivity<?> activity = main.get();
+        // a date tap with no fix asks; the user grants coarse and denies fine location
+        home.dateRecyclerView.getChildAt(1).performClick();
+        Screens.click(Screens.dialog(page.getChildFragmentManager(), "CircleDialog"), "授权");
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("正在获取定位信息，请稍后再试~", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).clearNextStartedActivities();
+
+        // both granted: the moon calendar opens once
+        home.dingButton.performClick();
+        View dialog = Screens.dialog(activity.getSupportFragmentManager(), "CircleDialog");
+        shadowOf(app).grantPermissions(LocationPermissions.permissions);
+        Screens.click(dialog, "授权");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

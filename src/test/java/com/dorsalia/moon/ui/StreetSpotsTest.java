@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsalia.moon.Screens;
 import com.dorsalia.moon.TestServer;
+import com.dorsalia.moon.net.NRequestManager;
+import com.dorsalia.moon.net.common.vo.CountryVO;
 import com.dorsalia.moon.net.common.vo.ScenicSpotVO;
 import com.dorsalia.moon.net.util.SharePreferenceUtils;
 import com.yuelianng.moon.R;
@@ -31,10 +33,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Street-view page: the spot lists, countries, the VIP gate, the spot page and the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +75,9 @@ public class StreetSpotsTest {
 
     @After
     public void close() {
-        main.pause().stop().destroy();
+        if (!main.get().isDestroyed()) {
+            main.pause().stop().destroy();
+        }
     }
 
     private DataLisFragment list(int type) {
@@ -125,6 +137,10 @@ public class StreetSpotsTest {
         // a page under 20 ends paging
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(domestic.viewBinding.refreshLayout.autoLoadMore());
+        // its view made again keeps both pages
+        pager.getChildFragmentManager().beginTransaction().detach(domestic).commitNow();
+        pager.getChildFragmentManager().beginTransaction().attach(domestic).commitNow();
+        assertEquals(26, domestic.streetAdapter.getItemCount());
     }
 
     @Test
@@ -144,6 +160,51 @@ public class StreetSpotsTest {
         assertEquals(Arrays.asList("东京塔", "浅草寺", "京都清水寺"), titles(abroad));
         assertTrue(row(countries, 1).isSelected());
         assertFalse(row(countries, 0).isSelected());
+    }
+
+    @Test
+    public void leavingBeforeTheListArrivesIsNoCrash() throws InterruptedException {
+        ProxySelector proxies = ProxySelector.getDefault();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        CountDownLatch answer = new CountDownLatch(1);
+        // requests wait until the screen is gone
+        ProxySelector.setDefault(new ProxySelector() {
+            public List<Proxy> select(URI uri) {
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                return Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            public void connectFailed(URI uri, SocketAddress sa, java.io.IOException e) {
+            }
+        });
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            pager.viewBinding.tabAbroad.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(list(2));
+            main.pause().stop().destroy();
+            answer.countDown();
+            AtomicBoolean after = new AtomicBoolean();
+            NRequestManager.getCouListNet(new NRequestManager.MainDataCallBack() {
+                public void callBackData(List<ScenicSpotVO> list) {
+                }
+
+                public void callBackCountryData(List<CountryVO> couList) {
+                    after.set(true);
+                }
+            });
+            TestServer.await(after::get, "the next answer");
+            assertNull(crash.get());
+        } finally {
+            answer.countDown();
+            ProxySelector.setDefault(proxies);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

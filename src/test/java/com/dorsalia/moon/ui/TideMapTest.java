@@ -104,7 +104,7 @@ public class TideMapTest {
         AtomicReference<Object> answer = new AtomicReference<>();
         request.accept(new NetManager.ICallBacks() {
             public void callback(MoonInfoDto dto) { }
-            public void callbackTideDto(TideDto dto) { }
+            public void callbackTideDto(TideDto dto) { answer.set(dto); }
             public void callbackTideWayDto(TidewayDto dto) { }
             public void callbackWeather(WeatherInfoDto dto) { answer.set(dto); }
             public void callbackPoi(LookupPoiInfoDto dto) { answer.set(dto); }
@@ -212,5 +212,38 @@ public class TideMapTest {
         TestServer.await(() -> b.tvSunTime.getText().toString().equals("-"), "no weather");
         assertEquals("- - - -", weather(b));
         assertEquals("-", b.tvHumidity.getText().toString());
+    }
+
+    private static long count(TideDto tide, String type) {
+        return tide.tideTable.stream().filter(row -> row.type.equals(type)).count();
+    }
+
+    @Test
+    public void dayWithOneHighOrLowClearsItsSecondTide() throws InterruptedException {
+        LookupPoiInfoDto found = ask(cb -> NetManager.poiSearch("小麦岛", cb));
+        MyApplication.getInstance().poiBeans = found.poi.get(0);
+        String id = found.poi.get(0).id;
+        TideDto before = ask(cb -> NetManager.cxSearch(new LocalDate().toString("yyyyMMdd"), id, cb));
+        int day = 0;
+        TideDto tide = before;
+        // the first day that follows a day with two highs and two lows and has fewer
+        while (count(before, "H") + count(before, "L") < 4 || count(tide, "H") + count(tide, "L") == 4) {
+            before = tide;
+            String date = new LocalDate().plusDays(++day).toString("yyyyMMdd");
+            tide = ask(cb -> NetManager.cxSearch(date, id, cb));
+            assertTrue(day < 40);
+        }
+        ActivityTideDetailsBinding b = start(TideDetailsActivity.class).viewBinding;
+        for (int i = 0; i < day; i++) {
+            b.btnNextDay.performClick();
+        }
+        // answers come in order: once this one is in, the screen's last one is shown
+        ask(cb -> NetManager.cxSearch(new LocalDate().toString("yyyyMMdd"), id, cb));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new LocalDate().plusDays(day).toString(), b.tvDate.getText().toString());
+        String high2 = b.tvHighTide2Time.getText() + " " + b.tvHighTide2Height.getText();
+        String low2 = b.tvLowTide2Time.getText() + " " + b.tvLowTide2Height.getText();
+        assertEquals(count(tide, "H") < 2, high2.equals("- -"));
+        assertEquals(count(tide, "L") < 2, low2.equals("- -"));
     }
 }

@@ -109,19 +109,18 @@ public class MoonInfoDto {
 
     /**
      * Turns an ISO-like string into epoch milliseconds, or returns -1 if it does not parse.
-     * Example: "2016-09-15T14:57+08:00" becomes "2016-09-15 14:57" before parsing.
+     * Example: "2016-09-15T14:57+08:00" becomes "2016-09-15 14:57+08:00" before parsing.
      */
     public long dealDateFormat(String oldDateStr) {
-        // Only the literal "+08:00" is removed, and the remaining wall-clock time is read in the
-        // device's default time zone.
-        String temp = oldDateStr.replace("+08:00", "");
+        // The offset is kept and parsed, so the result does not depend on the device's time zone.
+        String temp = oldDateStr;
         // Input without a "T" throws ArrayIndexOutOfBoundsException at split[1]. The moonrise and
         // moonset getters catch this.
         String[] split = temp.split("T");
         StringBuffer sb = new StringBuffer();
         sb.append(split[0] + " " + split[1]);
         try {
-            return stringToLong(sb.toString(), "yyyy-MM-dd HH:mm");
+            return stringToLong(sb.toString(), "yyyy-MM-dd HH:mmXXX");
         } catch (ParseException e) {
             e.printStackTrace();
         }
