@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +95,18 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Also runs when rootView is reused, so initData must tolerate repeated calls.
         initData();
+    }
+
+    /**
+     * Runs r on the UI thread, unless this fragment has left by then (network replies come from
+     * a background thread).
+     */
+    public void runOnUiThreadIfAdded(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (isAdded()) {
+                r.run();
+            }
+        });
     }
 
     public void destroyProgress() {

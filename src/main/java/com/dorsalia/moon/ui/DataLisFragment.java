@@ -2,8 +2,6 @@ package com.dorsalia.moon.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,10 +164,10 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             public void callBackCountryData(List<CountryVO> couList) {
                 // Network callbacks may arrive off the main thread, so adapter and view updates
                 // are posted to the UI thread, and skipped once the fragment has left.
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                runOnUiThreadIfAdded(new Runnable() {
                     @Override
                     public void run() {
-                        if (isAdded() && couList != null && couList.size() > 0) {
+                        if (couList != null && couList.size() > 0) {
                             // 将中国置顶
                             int chinaIndex = -1;
                             CountryVO china = null;
@@ -241,11 +239,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        if (isAdded()) {
-                            showResult(list);
-                        }
-                    });
+                    runOnUiThreadIfAdded(() -> showResult(list));
                 }
 
                 @Override
@@ -287,11 +281,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        if (isAdded()) {
-                            showResult(list);
-                        }
-                    });
+                    runOnUiThreadIfAdded(() -> showResult(list));
                 }
 
                 @Override
@@ -333,11 +323,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             NRequestManager.getStreetListNew(searchDto, new NRequestManager.MainDataCallBack() {
                 @Override
                 public void callBackData(List<ScenicSpotVO> list) {
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        if (isAdded()) {
-                            showResult(list);
-                        }
-                    });
+                    runOnUiThreadIfAdded(() -> showResult(list));
                 }
 
                 @Override

@@ -2,8 +2,6 @@ package com.dorsalia.moon.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -234,12 +232,9 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                 public void callback(MoonInfoDto moonInfo) {
                     // Views are touched only on the UI thread, and not once the fragment has
                     // left when the reply arrives.
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    runOnUiThreadIfAdded(new Runnable() {
                         @Override
                         public void run() {
-                            if (!isAdded()) {
-                                return;
-                            }
                             // Lunar text is refreshed from the selected entry so it matches the
                             // moon data being shown.
                             refreshLunarText(MainYD1Fragment.this,getAdapter(MainYD1Fragment.this).dateList.get(adapter.selectedPosition));

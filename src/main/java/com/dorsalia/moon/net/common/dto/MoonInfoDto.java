@@ -113,10 +113,9 @@ public class MoonInfoDto {
      */
     public long dealDateFormat(String oldDateStr) {
         // The offset is kept and parsed, so the result does not depend on the device's time zone.
-        String temp = oldDateStr;
         // Input without a "T" throws ArrayIndexOutOfBoundsException at split[1]. The moonrise and
         // moonset getters catch this.
-        String[] split = temp.split("T");
+        String[] split = oldDateStr.split("T");
         StringBuffer sb = new StringBuffer();
         sb.append(split[0] + " " + split[1]);
         try {
