@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start from the launcher, MainActivity's pages and exit, and every screen opening. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +46,14 @@ public class LaunchTest {
         TestServer.start();
     }
 
-    private static Activity open(Intent intent) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> open(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+                .asSubclass(Activity.class), intent).setup();
     }
 
     /** The activity the launcher starts, from the intent it gets. */
     private SplashActivity launch() throws ClassNotFoundException {
-        return (SplashActivity) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return (SplashActivity) open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).get();
     }
 
     private View consent(SplashActivity splash, int button) {
@@ -79,7 +80,7 @@ public class LaunchTest {
         // refusing is not remembered: the next launch asks again
         splash = launch();
         consent(splash, R.id.tvClickYes).performClick();
-        MainActivity main = (MainActivity) open(goesOn(splash));
+        MainActivity main = (MainActivity) open(goesOn(splash)).get();
         shadowOf(Looper.getMainLooper()).idle();
         // the stand-in config says payment is needed
         assertEquals(View.VISIBLE, main.viewBinding.mapTab.getVisibility());
@@ -128,9 +129,11 @@ public class LaunchTest {
         for (ActivityInfo info : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
             // type and spot are the extras the app gives the screens that read them
-            Activity screen = open(new Intent().setClassName(app, info.name).putExtra("type", 2).putExtra("spot", spot));
+            ActivityController<? extends Activity> screen = open(new Intent().setClassName(app, info.name).putExtra("type", 2).putExtra("spot", spot));
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(info.name, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
+            assertTrue(info.name, ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildCount() > 0);
+            // a screen left open would still take the next tests' events
+            screen.pause().stop().destroy();
         }
     }
 }
