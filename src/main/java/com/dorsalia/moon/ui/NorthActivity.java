@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.g.b.a_2;
+import app.util.CommonUtils;
 
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;
@@ -48,7 +48,7 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
                 // lastAirPressure of 0 means no reading has been shown yet, so the first reading
                 // is always displayed.
                 if (lastAirPressure != 0) {
-                    if (Math.abs(a_2.g(Double.valueOf(lastAirPressure - airPressure), 2)) == 0) {
+                    if (Math.abs(CommonUtils.round(Double.valueOf(lastAirPressure - airPressure), 2)) == 0) {
                         return;
                     }
                 }
@@ -56,7 +56,7 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
                 // Stored only when the label is refreshed, so later readings are compared with the
                 // value on screen.
                 lastAirPressure = airPressure;
-                viewBinding.tvAirPressure.setText("气压 " + a_2.g(Double.valueOf(airPressure), 2) + "hPa");
+                viewBinding.tvAirPressure.setText("气压 " + CommonUtils.round(Double.valueOf(airPressure), 2) + "hPa");
                 viewBinding.tvAirPressure.setVisibility(View.VISIBLE);
             }
 

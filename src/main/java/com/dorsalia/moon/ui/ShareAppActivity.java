@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.g.b.a_2;
-import app.util.u;
-import app.util.y;
+import app.util.CommonUtils;
+import app.util.QrCodeUtils;
+import app.util.ShareUtils;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.util.SmartUtil;
@@ -26,11 +26,11 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     public void init() {
         getCustomTitle("邀请分享");
 
-        // When the config has no download URL, a_2.d(this) supplies the QR code content. The QR
-        // image is sized dp2px(150) on both sides.
-        String url = CacheUtils.getLoginData().getConfig("app_download_url", a_2.d(this));
+        // When the config has no download URL, the default download URL supplies the QR code
+        // content. The QR image is sized dp2px(150) on both sides.
+        String url = CacheUtils.getLoginData().getConfig("app_download_url", CommonUtils.getDefaultDownloadUrl(this));
         Glide.with(this)
-                .load(y.b(url, SmartUtil.dp2px(150), SmartUtil.dp2px(150), null))
+                .load(QrCodeUtils.createQrCode(url, SmartUtil.dp2px(150), SmartUtil.dp2px(150), null))
                 .transform(new GlideRectRound(this, 12))
                 .into(viewBinding.ivQrCode);
 
@@ -47,12 +47,12 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     }
 
     private void shareApp() {
-        // This check uses an empty default, so a missing URL takes the u.c path even though the QR
+        // This check uses an empty default, so a missing URL takes the ShareUtils.shareApp path even though the QR
         // code used a fallback.
         if (TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("app_download_url", ""))) {
-            u.c(this);
+            ShareUtils.shareApp(this);
         } else {
-            u.d(this);
+            ShareUtils.shareAppWithLink(this);
         }
     }
 

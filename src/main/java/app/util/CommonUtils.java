@@ -1,4 +1,4 @@
-package b.g.b;
+package app.util;
 
 import android.content.Context;
 
@@ -8,19 +8,19 @@ import java.math.RoundingMode;
 /**
  * Number and link helpers.
  */
-public class a_2 {
+public class CommonUtils {
 
     /**
      * Rounds half up to the given decimal places.
      */
-    public static double g(Double value, int places) {
+    public static double round(Double value, int places) {
         return BigDecimal.valueOf(value).setScale(places, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**
      * The app's fallback download link, when the config has none.
      */
-    public static String d(Context context) {
+    public static String getDefaultDownloadUrl(Context context) {
         return "https://a.app.qq.com/o/simple.jsp?pkgname=" + context.getPackageName();
     }
 }

@@ -8,19 +8,19 @@ import com.dorsalia.moon.net.CacheUtils;
 /**
  * Shares the app as text through the system chooser.
  */
-public class u {
+public class ShareUtils {
 
     /**
      * Without a link.
      */
-    public static void c(Context context) {
+    public static void shareApp(Context context) {
         share(context, "我正在使用" + DateUtils.getAppName() + "，查看月相和潮汐，快来试试吧！");
     }
 
     /**
      * With the configured download link.
      */
-    public static void d(Context context) {
+    public static void shareAppWithLink(Context context) {
         share(context, "我正在使用" + DateUtils.getAppName() + "，查看月相和潮汐，下载地址："
                 + CacheUtils.getLoginData().getConfig("app_download_url", ""));
     }

@@ -17,13 +17,13 @@ import java.util.Map;
 /**
  * QR code images.
  */
-public class y {
+public class QrCodeUtils {
 
     /**
      * The text as a w x h QR code, with the logo (if any) in the middle fifth; null if it can't be
      * encoded.
      */
-    public static Bitmap b(String text, int w, int h, Bitmap logo) {
+    public static Bitmap createQrCode(String text, int w, int h, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
