@@ -3,5 +3,5 @@ package com.dorsalia.moon.entity;
 /**
  * Posted when the first location fix has filled the PoiBean.
  */
-public class Event1 {
+public class LocationReadyEvent {
 }

@@ -51,7 +51,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
      * only shows a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRegister event) {
+    public void onEventRegister(EventRegister event) {
         String name = event.name;
         if (null != name) {
             if (TextUtils.isEmpty(name)) {
@@ -71,8 +71,8 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
             builder.setProgressText("正在登陆...");
             builder.setProgressStyle(1);
 
-            // Kept so eve2 can dismiss the dialog when the login result arrives. A later dialog
-            // replaces this reference.
+            // Kept so onAutoLoginEvent can dismiss the dialog when the login result arrives. A later
+            // dialog replaces this reference.
             circleDialog = builder.show(getSupportFragmentManager());
             NetManager.logNet(event.name, event.password);
         }
@@ -87,7 +87,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
      * event. Success closes the screen. On failure a null message is shown as the text "null".
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(AutoLoginEvent event) {
+    public void onAutoLoginEvent(AutoLoginEvent event) {
         if (circleDialog != null) {
             circleDialog.dismiss();
         }
@@ -235,7 +235,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
                                             return;
                                         }
                                         // Success does not log in here. It posts the credentials
-                                        // to eve1, which validates them again and calls
+                                        // to onEventRegister, which validates them again and calls
                                         // NetManager.logNet.
                                         EventBus.getDefault().post(new EventRegister(name, password));
                                     }

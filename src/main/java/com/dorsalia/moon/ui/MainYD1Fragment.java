@@ -19,7 +19,7 @@ import app.util.ToastUtils;
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;
 import com.dorsalia.moon.databinding.FragmentMainydBinding;
-import com.dorsalia.moon.entity.Event1;
+import com.dorsalia.moon.entity.LocationReadyEvent;
 import com.dorsalia.moon.entity.RefreshPositionEvent;
 import com.dorsalia.moon.net.NetManager;
 import com.dorsalia.moon.net.common.dto.LookupPoiInfoDto;
@@ -99,11 +99,11 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
     }
 
     /**
-     * Takes an Event1, swaps the permission prompt for the content and loads moon data. Any
+     * Takes a LocationReadyEvent, swaps the permission prompt for the content and loads moon data. Any
      * exception is printed and swallowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(Event1 events) {
+    public void onLocationReady(LocationReadyEvent event) {
         try {
             viewBinding.permissionLayout.setVisibility(View.GONE);
             viewBinding.contentLayout.setVisibility(View.VISIBLE);
@@ -178,8 +178,8 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         }
 
 
-        // On grant this only toggles the layouts; moon data is loaded from selectDate and eve2,
-        // not here.
+        // On grant this only toggles the layouts; moon data is loaded from selectDate and
+        // onLocationReady, not here.
         viewBinding.permissionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.yuelianng.moon.R;
 import com.dorsalia.moon.MyApplication;
 import com.dorsalia.moon.databinding.FragmentMaptab2Binding;
-import com.dorsalia.moon.entity.Event1;
+import com.dorsalia.moon.entity.LocationReadyEvent;
 import com.dorsalia.moon.entity.RefreshPositionEvent;
 import com.dorsalia.moon.net.CacheUtils;
 import com.dorsalia.moon.net.NetManager;
@@ -416,7 +416,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     MyApplication.getInstance().getPoiBean().setNewName(aMapLocation.getStreet());
                     locationListener.onLocationChanged(aMapLocation);
                     located = true;
-                    EventBus.getDefault().post(new Event1());
+                    EventBus.getDefault().post(new LocationReadyEvent());
                     //移动到定位
                     moveToMyLocation();
                 }

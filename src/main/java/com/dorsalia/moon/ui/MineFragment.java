@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
      * is printed and dropped, so the old state stays on screen until the next refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResultEvent(PayResultEvent event) {
         try {
             if (event != null && event.isSuccess()) {
                 //支付成功 刷新用户状态
@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
      * A second pay result type, handled the same way as PayResultEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
             //支付成功
             if (event.isSucceed()) {
@@ -92,7 +92,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLoginEvent(AutoLoginEvent event) {
         //登陆成功 切换为登陆后的页面
         if (event != null && event.isSuccess()) {
             try {
@@ -104,7 +104,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUserEvent(DeleteUserEvent event) {
         // Dismiss the loader started in the delete-account flow first, so it closes on success, on
         // failure and on a null event.
         hideLoadDialog();
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
         viewBinding.deleteAccount.setOnClickListener(new View.OnClickListener() {
             // Second step of account deletion. Empty input stops with a toast. Otherwise confirm,
             // show the loader and send the text typed in the first dialog; the string passed to ok
-            // is not used. The result comes back as DeleteUserEvent in eve4.
+            // is not used. The result comes back as DeleteUserEvent in onDeleteUserEvent.
             private void verifyAndLogout(String text) {
                 if (TextUtils.isEmpty(text)) {
                     ToastUtils.showShortToast(requireActivity(), "请输入内容");
