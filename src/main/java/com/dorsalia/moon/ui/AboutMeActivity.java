@@ -20,7 +20,7 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("关于我们");
+        setCustomTitle("关于我们");
         viewBinding.tvAppName.setText(DateUtils.getAppName());
         viewBinding.tvVersion.setText("版本号：" + AppHelper.getVersionName(this));
     }

@@ -87,7 +87,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                     .navigationBarEnable(false)
                     .init();
         } else if (tag == 4) {
-            ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(com.yuelianng.moon.R.color.color_bgf8)
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.color_bgf8)
                     .navigationBarEnable(false).fitsSystemWindows(true).init();
         } else if (tag == 5) {
             ImmersionBar.with(this)
@@ -146,18 +146,18 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     /**
      * 设置自定义标题栏
      */
-    public void getCustomTitle(String titString) {
-        TextView mHeadTitle = (TextView) findViewById(com.yuelianng.moon.R.id.mTitle);
-        ImageView imgClickFinish = (ImageView) findViewById(com.yuelianng.moon.R.id.imgClickFinish);
+    public void setCustomTitle(String title) {
+        TextView mHeadTitle = findViewById(R.id.mTitle);
+        ImageView imgClickFinish = findViewById(R.id.imgClickFinish);
         if (mHeadTitle != null) {
-            mHeadTitle.setText(titString);
+            mHeadTitle.setText(title);
         }
         if (imgClickFinish != null) {
-            imgClickFinish.setOnClickListener(v -> finishActivity(v));
+            imgClickFinish.setOnClickListener(v -> onBackClick(v));
         }
     }
 
-    private void finishActivity(View v) {
+    private void onBackClick(View v) {
         finish();
     }
 
@@ -220,9 +220,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     private boolean openLocationSettings(View v) {
-        Intent it = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // 9007 must match the code checked in onActivityResult.
-        startActivityForResult(it, 9007);
+        startActivityForResult(intent, 9007);
         return true;
     }
 

@@ -183,10 +183,10 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
     private boolean openLocationSettings(View v) {
-        Intent it = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // The fragment's own startActivityForResult, so 9007 comes back to this fragment's
         // onActivityResult.
-        startActivityForResult(it, 9007);
+        startActivityForResult(intent, 9007);
         return true;
     }
 

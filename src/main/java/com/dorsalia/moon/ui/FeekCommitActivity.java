@@ -44,7 +44,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     @Override
     public void init() {
         // 设置标题
-        getCustomTitle("投诉意见");
+        setCustomTitle("投诉意见");
         // 添加编辑框变化监听
         viewBinding.remarkEditText.addTextChangedListener(watcher);
         // 设置点击事件

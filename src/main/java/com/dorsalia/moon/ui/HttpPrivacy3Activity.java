@@ -107,10 +107,10 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
 
 
         if (this.type == 1) {
-            getCustomTitle("用户协议");
+            setCustomTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         } else if (this.type == 2) {
-            getCustomTitle("隐私政策");
+            setCustomTitle("隐私政策");
 
             // Passes the app name, company and contact number as query parameters. "QQ" is
             // stripped from the contact value, so "QQ12345" becomes "12345".

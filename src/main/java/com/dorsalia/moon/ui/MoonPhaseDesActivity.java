@@ -61,7 +61,7 @@ public class MoonPhaseDesActivity extends BaseActivity<ActivityMoonphasedesBindi
         // text and an empty title.
         mTag = type == 1 ? urlMoon : type == 2 ? urlSsPopularization : type == 3 ? urlYx : type == 4 ? urlDygx : type == 5 ? urlYs : type == 6 ? urlCy : "";
 
-        getCustomTitle(type == 1 ? "探索月球" : type == 2 ? "月球陨石科普" : type == 3 ? "月相" : type == 4 ? "地月关系" : type == 5 ? "月食" : type == 6 ? "月球的成因" : "");
+        setCustomTitle(type == 1 ? "探索月球" : type == 2 ? "月球陨石科普" : type == 3 ? "月相" : type == 4 ? "地月关系" : type == 5 ? "月食" : type == 6 ? "月球的成因" : "");
         viewBinding.titleText.setText(mTag);
     }
 

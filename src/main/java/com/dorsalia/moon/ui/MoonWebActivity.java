@@ -176,7 +176,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
         // 1 is the moon page, 2 the earth page, 3–6 the topic pages. Any other value loads an
         // empty string with an empty title.
         mUrlTag = type == 1 ? urlMoon : type == 2 ? urlLand : type == 3 ? urlYx : type == 4 ? urlDygx : type == 5 ? urlYs : type == 6 ? urlCy : "";
-        getCustomTitle(type == 1 ? "探索月球" : type == 2 ? "探索地球" : type == 3 ? "月相" : type == 4 ? "地月关系" : type == 5 ? "月食" : type == 6 ? "月球的成因" : "");
+        setCustomTitle(type == 1 ? "探索月球" : type == 2 ? "探索地球" : type == 3 ? "月相" : type == 4 ? "地月关系" : type == 5 ? "月食" : type == 6 ? "月球的成因" : "");
         // Must run after mUrlTag is set, because go() starts loading it immediately.
         initView2();
     }

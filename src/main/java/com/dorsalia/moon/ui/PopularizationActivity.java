@@ -21,7 +21,7 @@ public class PopularizationActivity extends BaseActivity<ActivityLarizationBindi
 
     @Override
     public void init() {
-        getCustomTitle("月球科普");
+        setCustomTitle("月球科普");
 
         // Each entry passes its own index to MoonPhaseDesActivity. This screen uses only indexes 2
         // to 6.

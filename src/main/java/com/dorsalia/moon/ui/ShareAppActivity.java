@@ -24,7 +24,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("邀请分享");
+        setCustomTitle("邀请分享");
 
         // When the config has no download URL, the default download URL supplies the QR code
         // content. The QR image is sized dp2px(150) on both sides.

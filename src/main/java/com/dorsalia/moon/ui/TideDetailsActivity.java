@@ -398,7 +398,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
 
     @Override
     public void init() {
-        getCustomTitle(MyApplication.getInstance().poiBeans.name);
+        setCustomTitle(MyApplication.getInstance().poiBeans.name);
         // Both date fields must be set before setData1, setData2 and the searches, because all of
         // them read them.
         mlocalDate = new LocalDate();

@@ -37,7 +37,7 @@ public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
     @Override
     public void init() {
         ScenicSpotVO spot = (ScenicSpotVO) getIntent().getSerializableExtra("spot");
-        getCustomTitle(spot.title);
+        setCustomTitle(spot.title);
         WebSettings settings = viewBinding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
