@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -130,14 +131,14 @@ public class DateUtils {
      * 根据日期字符串返回中文星期（如"周一"）
      */
     public static String getChineseWeekday(String dateStr) {
-        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         Date date;
         // An empty string means today. A string that fails to parse also leaves the calendar at
         // the current time, and a null string throws.
         if (dateStr.equals("")) {
             calendar.setTime(new Date(System.currentTimeMillis()));
         } else {
-            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
             try {
                 date = sdf.parse(dateStr);
             } catch (ParseException e) {
@@ -172,13 +173,13 @@ public class DateUtils {
      * 根据日期字符串返回完整中文星期（如"星期一"）
      */
     public static String getFullWeekday(String dateStr) {
-        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         Date date;
         // Same input rules as getChineseWeekday: empty or unparseable input gives today's weekday.
         if (dateStr.equals("")) {
             calendar.setTime(new Date(System.currentTimeMillis()));
         } else {
-            java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
             try {
                 date = sdf.parse(dateStr);
             } catch (ParseException e) {
@@ -260,21 +261,21 @@ public class DateUtils {
         // The first matching substring wins, so the order of these checks decides names that
         // contain more than one key. Unmatched names give -1.
         if (phaseName.contains("眉月")) {
-            return com.yuelianng.moon.R.mipmap.emeiyue;
+            return R.mipmap.emeiyue;
         } else if (phaseName.contains("新月") || phaseName.contains("朔月")) {
-            return com.yuelianng.moon.R.mipmap.xinyue;
+            return R.mipmap.xinyue;
         } else if (phaseName.contains("满月") || phaseName.contains("望月")) {
-            return com.yuelianng.moon.R.mipmap.manyuewangyue;
+            return R.mipmap.manyuewangyue;
         } else if (phaseName.contains("上弦月")) {
-            return com.yuelianng.moon.R.mipmap.shangxuanyue;
+            return R.mipmap.shangxuanyue;
         } else if (phaseName.contains("盈凸月")) {
-            return com.yuelianng.moon.R.mipmap.yingaoyue;
+            return R.mipmap.yingaoyue;
         } else if (phaseName.contains("亏凸月")) {
-            return com.yuelianng.moon.R.mipmap.kuiaoyue;
+            return R.mipmap.kuiaoyue;
         } else if (phaseName.contains("下弦月")) {
-            return com.yuelianng.moon.R.mipmap.xiaxuanyue;
+            return R.mipmap.xiaxuanyue;
         } else if (phaseName.contains("残月")) {
-            return com.yuelianng.moon.R.mipmap.canyue;
+            return R.mipmap.canyue;
         }
         return -1;
     }
@@ -333,7 +334,7 @@ public class DateUtils {
         try {
             // The result comes back with request code 9007. Any exception, including a detached
             // fragment, is logged and ignored.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", fragment.getActivity().getPackageName(), null));
             fragment.startActivityForResult(intent, 9007);
         } catch (Exception e) {
@@ -347,7 +348,7 @@ public class DateUtils {
     public static void openAppSettingsFromActivity(FragmentActivity activity) {
         try {
             // Same intent and request code 9007 as the fragment variant.
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivityForResult(intent, 9007);
         } catch (Exception e) {
