@@ -56,24 +56,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void onHomeClick(View v) {
 
-        setIon(0);
+        selectTab(0);
 
+    }
+
+    private void onFindClick(View v) {
+
+        selectTab(3);
     }
 
     private void onMineClick(View v) {
-
-        setIon(3);
-    }
-
-    private void onFourthTabClick(View v) {
-        setIon(4);
+        selectTab(4);
     }
 
     /**
      * tab is the pager position (0 to 4) in the order viewPagerSet adds the fragments. Each label
-     * and icon is highlighted for one fixed index, whatever its click handler is named.
+     * and icon is highlighted for one fixed index.
      */
-    private void setIon(int tab) {
+    private void selectTab(int tab) {
         viewBinding.homeText.setTextColor(tab == 0 ? Color.parseColor("#FFC51A") : Color.parseColor("#A2A2AC"));
         viewBinding.messageText.setTextColor(tab == 1 ? Color.parseColor("#FFC51A") : Color.parseColor("#A2A2AC"));
         viewBinding.findText.setTextColor(tab == 3 ? Color.parseColor("#FFC51A") : Color.parseColor("#A2A2AC"));
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void onMessageClick(View v) {
-        setIon(1);
+        selectTab(1);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         tabClick();
         viewPagerSet();
-        // This selects page 0 without calling setIon, so the first highlight comes from the
+        // This selects page 0 without calling selectTab, so the first highlight comes from the
         // layout.
         viewBinding.viewPager.setCurrentItem(0);
         // Hiding the map tab removes only the button. Every page, including index 2, stays in the
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         myPagerAdapter.setFragments(mFragments);
         viewBinding.viewPager.setAdapter(myPagerAdapter);
         // A limit of 5 equals the page count, so every page stays alive once created. Swiping is
-        // off, so only setIon changes the page.
+        // off, so only selectTab changes the page.
         viewBinding.viewPager.setOffscreenPageLimit(5);
         viewBinding.viewPager.setUserInputEnabled(false);
     }
@@ -165,12 +165,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private void tabClick() {
         viewBinding.homeTab.setOnClickListener(v -> onHomeClick(v));
         viewBinding.messageTab.setOnClickListener(v -> onMessageClick(v));
-        viewBinding.findTab.setOnClickListener(v -> onMineClick(v));
-        viewBinding.mineTab.setOnClickListener(v -> onFourthTabClick(v));
+        viewBinding.findTab.setOnClickListener(v -> onFindClick(v));
+        viewBinding.mineTab.setOnClickListener(v -> onMineClick(v));
         viewBinding.mapTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setIon(2);
+                selectTab(2);
             }
         });
     }
