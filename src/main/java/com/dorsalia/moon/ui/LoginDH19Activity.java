@@ -97,15 +97,15 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
         }
 
         if (!event.isSuccess()) {
-            sucToast(event.getMsg() + "");
+            showToast(event.getMsg() + "");
 
         } else {
             finish();
         }
     }
 
-    private void sucToast(String text) {
-        ToastUtils.showToastWithDuration(LoginDH19Activity.this, text, Toast.LENGTH_SHORT);
+    private void showToast(String text) {
+        ToastUtils.showToastWithDuration(this, text, Toast.LENGTH_SHORT);
     }
 
     private void onPrivacyClick(View v) {

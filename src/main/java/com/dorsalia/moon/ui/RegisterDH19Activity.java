@@ -3,6 +3,7 @@ package com.dorsalia.moon.ui;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.ToastUtils;
 
@@ -69,25 +70,25 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
 
             // The request callback may arrive off the main thread, so dialog and toast work is
             // posted to the UI thread.
-            private void handleRegisterResult(String token, String msg) {
+            private void handleRegisterResult(String name, String password) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         circleDialog.dismiss();
 
-                        // An empty token means failure. The server message is shown if there is
+                        // An empty name means failure. The server message is shown if there is
                         // one, else a default.
-                        if (TextUtils.isEmpty(token)) {
+                        if (TextUtils.isEmpty(name)) {
                             ToastUtils.showToastWithDuration(
                                     RegisterDH19Activity.this,
-                                    TextUtils.isEmpty(msg) ? "注册失败" : msg,
-                                    0
+                                    TextUtils.isEmpty(password) ? "注册失败" : password,
+                                    Toast.LENGTH_SHORT
                             );
                         } else {
-                            // The event is posted before finish(), so listeners get the token
-                            // while this screen is closing.
-                            EventBus.getDefault().post(new EventRegister(token, msg));
-                            ToastUtils.showToastWithDuration(RegisterDH19Activity.this, "注册成功", 0);
+                            // The event is posted before finish(), so listeners get the name and
+                            // password while this screen is closing.
+                            EventBus.getDefault().post(new EventRegister(name, password));
+                            ToastUtils.showToastWithDuration(RegisterDH19Activity.this, "注册成功", Toast.LENGTH_SHORT);
                             finish();
                         }
                     }
@@ -99,23 +100,23 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
                 // Checks run in order and the first failure stops the click. The agreement check
                 // comes last, so its dialog appears only for complete input.
                 if (TextUtils.isEmpty(viewBinding.etUsername.getText().toString())) {
-                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, emptyUsernameMsg, 0);
+                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, emptyUsernameMsg, Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewBinding.etPassword.getText().toString())) {
-                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, emptyPasswordMsg, 0);
+                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, emptyPasswordMsg, Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if (TextUtils.isEmpty(viewBinding.etConfirmPassword.getText().toString())) {
                     // An empty confirm field gets the same text as emptyPasswordMsg.
-                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, "密码不能为空", 0);
+                    ToastUtils.showToastWithDuration(RegisterDH19Activity.this, "密码不能为空", Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if (!viewBinding.etPassword.getText().toString().equals(viewBinding.etConfirmPassword.getText().toString())) {
-                    ToastUtils.showToastRes(RegisterDH19Activity.this, R.string.two_input_inconformity, 0);
+                    ToastUtils.showToastRes(RegisterDH19Activity.this, R.string.two_input_inconformity, Toast.LENGTH_SHORT);
                     return;
                 }
 
@@ -139,23 +140,19 @@ public class RegisterDH19Activity extends BaseActivity<ActivityRegisterDaohang19
     }
 
     private void closeActivity(View view) {
-        RegisterDH19Activity.this.finish();
+        finish();
     }
 
     private void openPrivacyPolicy(View view) {
-        HttpPrivacy3Activity.startIntent(RegisterDH19Activity.this, 2);
+        HttpPrivacy3Activity.startIntent(this, 2);
     }
 
-    private void sucToast(String s) {
-        ToastUtils.showToastWithDuration(this, s, 0);
+    private void showToast(String s) {
+        ToastUtils.showToastWithDuration(this, s, Toast.LENGTH_SHORT);
     }
 
     private void openUserAgreement(View view) {
-        HttpPrivacy3Activity.startIntent(RegisterDH19Activity.this, 1);
-    }
-
-    public void slfj3123() {
-
+        HttpPrivacy3Activity.startIntent(this, 1);
     }
 
     @Override
