@@ -39,7 +39,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
         view.findViewById(R.id.dialogAglin1).setOnClickListener(this::onCancelClick);
         // The field is captured here, so the click reads its text when tapped, not when the view
         // is built.
-        view.findViewById(R.id.tvClickYes).setOnClickListener(view1 -> onConfirmClick(password, view1));
+        view.findViewById(R.id.tvClickYes).setOnClickListener(v -> onConfirmClick(password, v));
         return view;
     }
 
@@ -52,8 +52,8 @@ public class DialogCancel extends AbsBaseCircleDialog {
      * setCallBack must come first. ok receives "" for an empty field, and dismiss runs only if ok
      * returns normally.
      */
-    private void onConfirmClick(EditText view, View v) {
-        callBack.ok(view.getText().toString());
+    private void onConfirmClick(EditText password, View v) {
+        callBack.ok(password.getText().toString());
         dismiss();
     }
 

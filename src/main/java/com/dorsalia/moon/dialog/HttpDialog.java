@@ -31,7 +31,7 @@ public class HttpDialog extends AbsBaseCircleDialog {
 
     public HttpDialogListener listener;
 
-    public void setDialog(HttpDialogListener listener) {
+    public void setListener(HttpDialogListener listener) {
         this.listener = listener;
     }
 
@@ -66,14 +66,14 @@ public class HttpDialog extends AbsBaseCircleDialog {
         SpannableString spannableString = new SpannableString(text);
         // The resource strings are compiled as regular expressions, so any regex metacharacters in
         // them change what matches.
-        Pattern http1 = Pattern.compile(getString(R.string.yhxy));
-        Pattern http2 = Pattern.compile(getString(R.string.yszc));
-        Matcher matcher1 = http1.matcher(text);
-        Matcher matcher2 = http2.matcher(text);
+        Pattern agreementPattern = Pattern.compile(getString(R.string.yhxy));
+        Pattern privacyPattern = Pattern.compile(getString(R.string.yszc));
+        Matcher agreementMatcher = agreementPattern.matcher(text);
+        Matcher privacyMatcher = privacyPattern.matcher(text);
 
         // Only the first occurrence of each phrase is linked. If the first phrase is absent,
         // nothing is set and the layout's text stays, even when the second phrase is present.
-        if (matcher1.find()) {//协议位置;
+        if (agreementMatcher.find()) {//协议位置;
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -86,11 +86,11 @@ public class HttpDialog extends AbsBaseCircleDialog {
                     // underline. The colour comes from the ForegroundColorSpan instead.
                     ds.setLinearText(false);
                 }
-            }, matcher1.start(), matcher1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //设置颜色
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcher1.start(), matcher1.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), agreementMatcher.start(), agreementMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            if (matcher2.find()) {//隐私位置;
+            if (privacyMatcher.find()) {//隐私位置;
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -101,9 +101,9 @@ public class HttpDialog extends AbsBaseCircleDialog {
                     public void updateDrawState(@NonNull TextPaint ds) {
                         ds.setLinearText(false);
                     }
-                }, matcher2.start(), matcher2.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, privacyMatcher.start(), privacyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //设置颜色
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcher2.start(), matcher2.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), privacyMatcher.start(), privacyMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             httpText.setText(spannableString);
             // Without LinkMovementMethod the ClickableSpans would not receive taps.

@@ -25,8 +25,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
     /**
      * 创建对话框
      */
-    public static PublicDialog create(int index) {
-        type = index;
+    public static PublicDialog create(int dialogType) {
+        type = dialogType;
         PublicDialog dialog = new PublicDialog();
         dialog.B(10);
         dialog.t(Color.parseColor("#00000000"));
@@ -53,41 +53,41 @@ public class PublicDialog extends AbsBaseCircleDialog {
             }
         });
 
-        TextView text1 = view.findViewById(R.id.algin3);
-        TextView text2 = view.findViewById(R.id.tvClickYes);
+        TextView messageText = view.findViewById(R.id.algin3);
+        TextView confirmText = view.findViewById(R.id.tvClickYes);
         view.findViewById(R.id.tvClickNo).setOnClickListener(this::onCancelClick);
         // Type 5 keeps the layout's confirm label. Values without a branch, such as 3 or 9, keep
         // both layout texts.
         if (type == 1) {
-            text1.setText("是否确定删除？");
-            text2.setText("确认");
+            messageText.setText("是否确定删除？");
+            confirmText.setText("确认");
         } else if (type == 2) {
-            text1.setText("是否确定删除所有搜索历史？");
-            text2.setText("删除");
+            messageText.setText("是否确定删除所有搜索历史？");
+            confirmText.setText("删除");
         } else if (type == 4) {
-            text1.setText("是否确定删除？");
-            text2.setText("确定");
+            messageText.setText("是否确定删除？");
+            confirmText.setText("确定");
         } else if (type == 5) {
-            text1.setText("是否确定收藏此位置？");
+            messageText.setText("是否确定收藏此位置？");
         } else if (type == 6) {
-            text1.setText("是否清空当前测量数据？");
-            text2.setText("清空");
+            messageText.setText("是否清空当前测量数据？");
+            confirmText.setText("清空");
         } else if (type == 16) {
-            text1.setText("是否关闭当前音乐？");
-            text2.setText("关闭");
+            messageText.setText("是否关闭当前音乐？");
+            confirmText.setText("关闭");
         } else if (type == 7) {
-            text1.setText("还未登陆，是否立即登录？");
-            text2.setText("登录");
+            messageText.setText("还未登陆，是否立即登录？");
+            confirmText.setText("登录");
         } else if (type == 8) {
-            text1.setText("是否打开通讯簿？");
-            text2.setText("打开");
+            messageText.setText("是否打开通讯簿？");
+            confirmText.setText("打开");
         } else if (type == 12) {
-            text1.setText("是否退出账户？");
-            text2.setText("退出");
+            messageText.setText("是否退出账户？");
+            confirmText.setText("退出");
         }
 
         // Confirm passes "1" and needs setCallBack first. Cancel and dialogAglin1 only dismiss.
-        view.findViewById(R.id.tvClickYes).setOnClickListener(this::onConfirmClick);
+        confirmText.setOnClickListener(this::onConfirmClick);
         return view;
     }
 

@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
             return;
         }
         HttpDialog dialog = HttpDialog.create();
-        dialog.setDialog(new HttpDialog.HttpDialogListener() {
+        dialog.setListener(new HttpDialog.HttpDialogListener() {
             @Override
             public void onAgree() {
                 SharePreferenceUtils.put("agree_privacy", true);
