@@ -98,10 +98,10 @@ public class HashUtils {
     /**
      * 构建街景全景页 URL
      */
-    public static String buildPanoramaUrl(double lat, double lng, String roadId) {
+    public static String buildPanoramaUrl(double lat, double lng, String panoId) {
         String url = "file:///android_asset/web/panorama/google.html?longitude=" + lng + "&latitude=" + lat;
-        if (!TextUtils.isEmpty(roadId)) {
-            url += "&panoId=" + roadId;
+        if (!TextUtils.isEmpty(panoId)) {
+            url += "&panoId=" + panoId;
         }
         if (!TextUtils.isEmpty(getStreetViewServer())) {
             url += "&server=" + getStreetViewServer();

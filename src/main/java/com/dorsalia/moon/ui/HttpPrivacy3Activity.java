@@ -41,11 +41,11 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         public String kefuQq;
         public String company;
 
-        public AppInfoBridge(Context context, String cName, String bName, String kName) {
-            appName = cName;
-            kefuQq = kName;
+        public AppInfoBridge(Context context, String appName, String company, String kefuQq) {
+            this.appName = appName;
+            this.kefuQq = kefuQq;
 
-            company = bName;
+            this.company = company;
         }
 
         @JavascriptInterface
@@ -114,11 +114,11 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
 
             // Passes the app name, company and contact number as query parameters. "QQ" is
             // stripped from the contact value, so "QQ12345" becomes "12345".
-            String urls = "http://privacy.site.example/moon.html?" +
+            String url = "http://privacy.site.example/moon.html?" +
                     "n=" + DateUtils.getAppName() +
                     "&gs=" + DateUtils.getMetaDataString("COMPANY_NAME") +
                     "&qq=" + DateUtils.getMetaDataString("KEFU_QQ").replace("QQ", "");
-            webView.loadUrl(urls);
+            webView.loadUrl(url);
         }
     }
 

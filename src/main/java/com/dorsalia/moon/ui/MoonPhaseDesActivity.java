@@ -13,17 +13,17 @@ import com.dorsalia.moon.databinding.ActivityMoonphasedesBinding;
 
 public class MoonPhaseDesActivity extends BaseActivity<ActivityMoonphasedesBinding> {
 
-    public String urlMoon = "";
-    public String urlSsPopularization;
+    public String desMoon = "";
+    public String desSsPopularization;
     //月相
-    public String urlYx;
+    public String desYx;
     //地月关系
-    public String urlDygx;
+    public String desDygx;
     //月食
-    public String urlYs;
+    public String desYs;
     //月球的成因
-    public String urlCy;
-    public String mTag;
+    public String desCy;
+    public String mDes;
 
     /**
      * Falls back to 1 when the extra is missing.
@@ -51,18 +51,18 @@ public class MoonPhaseDesActivity extends BaseActivity<ActivityMoonphasedesBindi
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        urlYx = getString(R.string.des_1);
-        urlYs = getString(R.string.des_2);
-        urlSsPopularization = getString(R.string.des_3);
-        urlDygx = getString(R.string.des_4);
-        urlCy = getString(R.string.des_5);
+        desYx = getString(R.string.des_1);
+        desYs = getString(R.string.des_2);
+        desSsPopularization = getString(R.string.des_3);
+        desDygx = getString(R.string.des_4);
+        desCy = getString(R.string.des_5);
         // Shows a string resource as text, not a page. Mapping: 2→des_3, 3→des_1, 4→des_4,
-        // 5→des_2, 6→des_5. Type 1 gives the empty urlMoon, and any value outside 1–6 gives empty
+        // 5→des_2, 6→des_5. Type 1 gives the empty desMoon, and any value outside 1–6 gives empty
         // text and an empty title.
-        mTag = type == 1 ? urlMoon : type == 2 ? urlSsPopularization : type == 3 ? urlYx : type == 4 ? urlDygx : type == 5 ? urlYs : type == 6 ? urlCy : "";
+        mDes = type == 1 ? desMoon : type == 2 ? desSsPopularization : type == 3 ? desYx : type == 4 ? desDygx : type == 5 ? desYs : type == 6 ? desCy : "";
 
         setCustomTitle(type == 1 ? "探索月球" : type == 2 ? "月球陨石科普" : type == 3 ? "月相" : type == 4 ? "地月关系" : type == 5 ? "月食" : type == 6 ? "月球的成因" : "");
-        viewBinding.titleText.setText(mTag);
+        viewBinding.titleText.setText(mDes);
     }
 
     @Override
