@@ -54,23 +54,15 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
 
     public List<String> dates;
 
-    public static DataListAdapter getAdapter(MainYD1Fragment fragment) {
-        return fragment.adapter;
-    }
-
-    public static void refreshLunarText(MainYD1Fragment fragment, String date) {
-        fragment.updateLunarDisplay(date);
-    }
-
     /**
      * Runs when a date is tapped. A latitude of 0 or Double.MIN_VALUE counts as no fix yet: the
      * method then at most asks for location permission and returns, leaving the lunar text and
      * moon data untouched.
      */
-    private void selectDate(String data) {
+    private void selectDate(String date) {
         if (MyApplication.getInstance().getPoiBean().getLatitude() == 0 || MyApplication.getInstance().getPoiBean().getLatitude() == Double.MIN_VALUE) {
             if (isPermiss()) {
-                PermissionUtils.requestPermissionsFromFragment(MainYD1Fragment.this, PermissionUtils.permissionLabel, LocationPermissions.permissions, new PermissionUtils.PermissionCallback() {
+                PermissionUtils.requestPermissionsFromFragment(this, PermissionUtils.permissionLabel, LocationPermissions.permissions, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Granting permission does not give a fix at once, so a toast asks the
@@ -90,7 +82,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         }
         // loadMoonInfo does not take this date; it reads adapter.selectedPosition, so both agree
         // only if the adapter moved its selection before calling back.
-        updateLunarDisplay(data);
+        updateLunarDisplay(date);
         loadMoonInfo();
     }
 
@@ -156,7 +148,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         viewBinding.dateRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // Every date tap goes through selectDate, so its location check gates every reload.
-        adapter = new DataListAdapter(data -> selectDate(data), pageSize);
+        adapter = new DataListAdapter(date -> selectDate(date), pageSize);
         adapter.setData(dates,pageSize);
         viewBinding.dateRecyclerView.setAdapter(adapter);
         // Content is shown only on a granted check; any other outcome shows the permission prompt
@@ -188,7 +180,6 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                     PermissionUtils.requestPermissionsFromActivity(requireActivity(), PermissionUtils.permissionLabel, LocationPermissions.permissions, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            RefreshPositionEvent mEvent = new RefreshPositionEvent();
                             viewBinding.permissionLayout.setVisibility(View.GONE);
                             viewBinding.contentLayout.setVisibility(View.VISIBLE);
                         }
@@ -237,7 +228,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         public void run() {
                             // Lunar text is refreshed from the selected entry so it matches the
                             // moon data being shown.
-                            refreshLunarText(MainYD1Fragment.this,getAdapter(MainYD1Fragment.this).dateList.get(adapter.selectedPosition));
+                            updateLunarDisplay(adapter.dateList.get(adapter.selectedPosition));
                             if (moonInfo != null) {
                                 viewBinding.moonPhaseText.setText(TextUtils.isEmpty(DateUtils.getMoonPhaseName(moonInfo)) ? "-" : DateUtils.getMoonPhaseName(moonInfo));
                                 // getTime() is in milliseconds; dividing by 1000 passes a seconds
