@@ -220,13 +220,13 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        CircleDialog.Builder params = new CircleDialog.Builder();
-        params.setWidth(0.5f);
-        params.setCancelable(true);
-        params.setCanceledOnTouchOutside(true);
-        params.setProgressText("加载中...");
-        params.setProgressStyle(1);
-        loadingDialog = params.show(getChildFragmentManager());
+        CircleDialog.Builder builder = new CircleDialog.Builder();
+        builder.setWidth(0.5f);
+        builder.setCancelable(true);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setProgressText("加载中...");
+        builder.setProgressStyle(1);
+        loadingDialog = builder.show(getChildFragmentManager());
 
         if (listType == 3) {
             // VR景点

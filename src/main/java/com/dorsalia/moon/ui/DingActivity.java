@@ -241,7 +241,6 @@ public class DingActivity extends AppCompatActivity {
 
         @Override
         public void b(View view, LocalDate date, List<LocalDate> selectedDates) {
-            view.findViewById(R.id.ll_content);
             View indicator = view.findViewById(R.id.viewVisible);
             TextView dayText = view.findViewById(R.id.tv_item);
 
@@ -263,7 +262,6 @@ public class DingActivity extends AppCompatActivity {
 
         @Override
         public void d(View view, LocalDate date, List<LocalDate> selectedDates) {
-            view.findViewById(R.id.ll_content);
             View indicator = view.findViewById(R.id.viewVisible);
             TextView dayText = view.findViewById(R.id.tv_item);
 
@@ -284,7 +282,6 @@ public class DingActivity extends AppCompatActivity {
 
         @Override
         public void e(View view, LocalDate date, List<LocalDate> selectedDates) {
-            view.findViewById(R.id.ll_content);
             View indicator = view.findViewById(R.id.viewVisible);
             TextView dayText = view.findViewById(R.id.tv_item);
 

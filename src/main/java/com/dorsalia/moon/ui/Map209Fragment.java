@@ -172,11 +172,11 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
      */
     public final synchronized void addPoiMarkers() {
         for (int i = 0; i < poiList.size(); i++) {
-            MarkerOptions position = new MarkerOptions().position(new LatLng(poiList.get(i).lat, poiList.get(i).lon));
-            position.title(poiList.get(i).name);
-            position.draggable(false);
-            position.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.cx_icons)));
-            map.addMarker(position);
+            MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(poiList.get(i).lat, poiList.get(i).lon));
+            markerOptions.title(poiList.get(i).name);
+            markerOptions.draggable(false);
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.cx_icons)));
+            map.addMarker(markerOptions);
         }
 
         //回到当前定位位置并设置缩放级别
@@ -447,7 +447,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
      * 刷新地图
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(RefreshPositionEvent mEvent) {
+    public void refresh(RefreshPositionEvent event) {
         try {
             // Taking a RefreshPositionEvent, this re-runs the permission flow and enables
             // my-location; exceptions are printed and swallowed.

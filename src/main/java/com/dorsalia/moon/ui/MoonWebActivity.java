@@ -39,7 +39,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
     public String urlCy = "http://res.moon3d.open-iot.net/template3.html?id=780aaf09ad";
     //前往地球
     public String urlLand = "https://mapglobal.baidu.com/mapsguide/worldmap/earth?page=earth&tabname=country";
-    private String mUrlTag;
+    private String mUrl;
     private int type = 1;
     private AgentWeb mAgentWeb;
 
@@ -175,10 +175,10 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
         }
         // 1 is the moon page, 2 the earth page, 3–6 the topic pages. Any other value loads an
         // empty string with an empty title.
-        mUrlTag = type == 1 ? urlMoon : type == 2 ? urlLand : type == 3 ? urlYx : type == 4 ? urlDygx : type == 5 ? urlYs : type == 6 ? urlCy : "";
+        mUrl = type == 1 ? urlMoon : type == 2 ? urlLand : type == 3 ? urlYx : type == 4 ? urlDygx : type == 5 ? urlYs : type == 6 ? urlCy : "";
         setCustomTitle(type == 1 ? "探索月球" : type == 2 ? "探索地球" : type == 3 ? "月相" : type == 4 ? "地月关系" : type == 5 ? "月食" : type == 6 ? "月球的成因" : "");
-        // Must run after mUrlTag is set, because go() starts loading it immediately.
-        initView2();
+        // Must run after mUrl is set, because go() starts loading it immediately.
+        initWebView();
     }
 
     /**
@@ -188,7 +188,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
     public static Handler handler = new Handler();
 
 
-    public void initView2() {
+    public void initWebView() {
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
@@ -221,7 +221,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
                         // looper 500 ms later. There is one handler and one message per request,
                         // so a page with 40 resources queues 40 runs; none runs once the page is
                         // closed.
-                        Handler message = new Handler(Looper.getMainLooper()) {
+                        Handler mainHandler = new Handler(Looper.getMainLooper()) {
                             @Override
                             public void handleMessage(@NonNull Message msg) {
                                 super.handleMessage(msg);
@@ -230,7 +230,7 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
                                 }
                             }
                         };
-                        message.sendEmptyMessageDelayed(1, 500);
+                        mainHandler.sendEmptyMessageDelayed(1, 500);
                         return super.shouldInterceptRequest(view, request);
                     }
 
@@ -265,12 +265,12 @@ public class MoonWebActivity extends BaseActivity<ActivityWebMoonBinding> {
                         // served markup and the class names the hide scripts look for.
                         webSettings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
                     }
-                }).createAgentWeb().ready().go(mUrlTag);
+                }).createAgentWeb().ready().go(mUrl);
     }
 
     @Override
     public void onDestroy() {
-        // Null when init never reached initView2. The WebView is released before the base class
+        // Null when init never reached initWebView. The WebView is released before the base class
         // finishes.
         if (null != mAgentWeb) {
             mAgentWeb.destroy();
