@@ -139,11 +139,11 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
     private void searchCx() {
         // The service wants eight digits: yyyy年MM月dd日 loses its three Chinese markers and becomes
         // yyyyMMdd.
-        String doubleStr = mlocalDate2;
-        doubleStr = doubleStr.replace("年", "");
-        doubleStr = doubleStr.replace("月", "");
-        doubleStr = doubleStr.replace("日", "");
-        NetManager.cxSearch(doubleStr,
+        String dateDigits = mlocalDate2;
+        dateDigits = dateDigits.replace("年", "");
+        dateDigits = dateDigits.replace("月", "");
+        dateDigits = dateDigits.replace("日", "");
+        NetManager.cxSearch(dateDigits,
                 MyApplication.getInstance().poiBeans.id, new NetManager.ICallBacks() {
                     @Override
                     public void callback(MoonInfoDto moonInfoDto) {
@@ -156,7 +156,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Stored on the UI thread before any showFormFlags call,
+                                    // Stored on the UI thread before any updateChartVisibility call,
                                     // because that method reads this field instead of the
                                     // argument.
                                     mTideDto = tideDto;
@@ -169,28 +169,28 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                                         viewBinding.tvHighTide2Height.setText("-");
                                         viewBinding.tvLowTide2Time.setText("-");
                                         viewBinding.tvLowTide2Height.setText("-");
-                                        int topCount = 0;
-                                        int middleCount = 0;
+                                        int highCount = 0;
+                                        int lowCount = 0;
                                         for (int i = 0; i < tideDto.tideTable.size(); i++) {
                                             // 获取涨潮最高点
-                                            if (tideDto.tideTable.get(i).type.equals("H") && topCount == 0) {
-                                                topCount += 1;
+                                            if (tideDto.tideTable.get(i).type.equals("H") && highCount == 0) {
+                                                highCount += 1;
                                                 viewBinding.tvHighTide1Time.setText((tideDto.tideTable.get(i).fxTime == null ? "-"
                                                         : DateUtils.formatTimestamp(tideDto.tideTable.get(i).fxTime.getTime() / 1000 + "", "HH:mm")));
                                                 viewBinding.tvHighTide1Height.setText(tideDto.tideTable.get(i).height + "米");
-                                            } else if (tideDto.tideTable.get(i).type.equals("H") && topCount == 1) {
+                                            } else if (tideDto.tideTable.get(i).type.equals("H") && highCount == 1) {
                                                 viewBinding.tvHighTide2Time.setText((tideDto.tideTable.get(i).fxTime == null ? "-"
                                                         : DateUtils.formatTimestamp(tideDto.tideTable.get(i).fxTime.getTime() / 1000 + "", "HH:mm")));
                                                 viewBinding.tvHighTide2Height.setText(tideDto.tideTable.get(i).height + "米");
                                             }
 
                                             // 获取落潮最低点
-                                            if (tideDto.tideTable.get(i).type.equals("L") && middleCount == 0) {
-                                                middleCount += 1;
+                                            if (tideDto.tideTable.get(i).type.equals("L") && lowCount == 0) {
+                                                lowCount += 1;
                                                 viewBinding.tvLowTide1Time.setText((tideDto.tideTable.get(i).fxTime == null ? "-"
                                                         : DateUtils.formatTimestamp(tideDto.tideTable.get(i).fxTime.getTime() / 1000 + "", "HH:mm")));
                                                 viewBinding.tvLowTide1Height.setText(tideDto.tideTable.get(i).height + "米");
-                                            } else if (tideDto.tideTable.get(i).type.equals("L") && middleCount == 1) {
+                                            } else if (tideDto.tideTable.get(i).type.equals("L") && lowCount == 1) {
                                                 viewBinding.tvLowTide2Time.setText((tideDto.tideTable.get(i).fxTime == null ? "-"
                                                         : DateUtils.formatTimestamp(tideDto.tideTable.get(i).fxTime.getTime() / 1000 + "", "HH:mm")));
                                                 viewBinding.tvLowTide2Height.setText(tideDto.tideTable.get(i).height + "米");
@@ -213,13 +213,13 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                                         // The position in tideHourly is treated as the hour of the
                                         // day. This uses the device's current hour even when
                                         // another day is selected.
-                                        int o = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-                                        for (int i1 = 0; i1 < tideDto.tideHourly.size(); i1++) {
+                                        int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+                                        for (int hour = 0; hour < tideDto.tideHourly.size(); hour++) {
                                             // Only the entry at the current hour sets the height
                                             // and the chart. A list shorter than hour + 1 falls
                                             // through to "-".
-                                            if (i1 == o) {
-                                                viewBinding.tvCurrentTideHeight.setText(tideDto.tideHourly.get(i1).height + "米");
+                                            if (hour == currentHour) {
+                                                viewBinding.tvCurrentTideHeight.setText(tideDto.tideHourly.get(hour).height + "米");
 
                                                 ProfitLoss profitLoss = DateUtils.buildTideProfitLoss(tideDto);
                                                 if (profitLoss != null) {
@@ -230,11 +230,11 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                                                     viewBinding.tideChartView.setVisibility(View.VISIBLE);
                                                     viewBinding.ivNoTideData.setVisibility(View.GONE);
                                                 } else {
-                                                    // Clearing mTideDto makes showFormFlags hide the
+                                                    // Clearing mTideDto makes updateChartVisibility hide the
                                                     // chart and show the no-data image, even when
                                                     // tideTable has rows.
                                                     mTideDto = null;
-                                                    showFormFlags();
+                                                    updateChartVisibility();
                                                 }
                                                 // Leaves run() so the "-" fallback below doesn't
                                                 // overwrite the height and chart just set.
@@ -242,10 +242,10 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                                             }
                                         }
                                         viewBinding.tvCurrentTideHeight.setText("-");
-                                        showFormFlags();
+                                        updateChartVisibility();
                                     } else {
                                         viewBinding.tvCurrentTideHeight.setText("-");
-                                        showFormFlags();
+                                        updateChartVisibility();
                                     }
                                 }
                             });
@@ -260,7 +260,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                             viewBinding.tvLowTide1Height.setText("-");
                             viewBinding.tvLowTide2Height.setText("-");
                             viewBinding.tvCurrentTideHeight.setText("-");
-                            showFormFlags();
+                            updateChartVisibility();
                         }
                     }
 
@@ -315,15 +315,15 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
     /**
      * Whole days from today to the selected day, measured in DAYS units by DateUtils.diffTime.
      */
-    private long section() {
+    private long daysFromToday() {
         Date date = null;
         try {
             date = new Date(DateUtils.parseDateMillis(mlocalDate2, "yyyy年MM月dd日"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        LocalDate beginTime = new LocalDate();
-        long timeDifference = DateUtils.diffTime(beginTime.toDate(), date, TimeUnit.DAYS);
+        LocalDate today = new LocalDate();
+        long timeDifference = DateUtils.diffTime(today.toDate(), date, TimeUnit.DAYS);
         Log.e("url", timeDifference + "=timeDifference");
         return timeDifference;
     }
@@ -332,7 +332,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
      * Builds the title "city-name[yyyy-MM-dd]潮汐表". The dash is added only when the city is
      * non-empty, so with no city the title starts with the name.
      */
-    private void setData1() {
+    private void showTitle() {
         StringBuffer address = new StringBuffer();
         if (!TextUtils.isEmpty(MyApplication.getInstance().getPoiBean().getCity())){
             address.append(MyApplication.getInstance().getPoiBean().getCity() +"-");
@@ -342,15 +342,15 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
         }
 
         viewBinding.tvDate.setText(mlocalDate.toString());
-        StringBuffer stringBuffer = address.append("[").
+        address.append("[").
                         append(mlocalDate.toString()).
                         append("]潮汐表");
-        viewBinding.tvTideTitle.setText(stringBuffer.toString());
+        viewBinding.tvTideTitle.setText(address.toString());
 
     }
 
 
-    private void setData2() {
+    private void showLunarInfo() {
         // LunarCalendar is fed the yyyy年MM月dd日 form, and lunarDay is read after setDate for the
         // tide level and state below.
         lunarCalendar.setDate(mlocalDate2);
@@ -368,7 +368,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
      * The chart and the no-data image are mutually exclusive, and which one shows depends only on
      * whether mTideDto has tideTable rows.
      */
-    private void showFormFlags() {
+    private void updateChartVisibility() {
         viewBinding.ivNoTideData.setVisibility(mTideDto != null && mTideDto.tideTable != null && mTideDto.tideTable.size() > 0? View.GONE : View.VISIBLE);
         viewBinding.tideChartView.setVisibility(mTideDto != null && mTideDto.tideTable != null && mTideDto.tideTable.size() > 0? View.VISIBLE : View.GONE);
     }
@@ -399,15 +399,15 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
     @Override
     public void init() {
         setCustomTitle(MyApplication.getInstance().poiBeans.name);
-        // Both date fields must be set before setData1, setData2 and the searches, because all of
+        // Both date fields must be set before showTitle, showLunarInfo and the searches, because all of
         // them read them.
         mlocalDate = new LocalDate();
         lunarCalendar = LunarCalendar.getInstance();
         mlocalDate2 = DateUtils.getTodayDate();
 
         //设置信息
-        setData1();
-        setData2();
+        showTitle();
+        showLunarInfo();
         // The tide and weather requests are independent and fill separate views, so they can
         // complete in either order.
         searchCx();
@@ -419,7 +419,7 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                 // The parse pattern matches LocalDate.toString(). Both new strings come from one
                 // Date, so the two fields stay on the same day.
                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                DateFormat formatter2 = new SimpleDateFormat("yyyy年MM月dd日");
+                DateFormat chineseFormatter = new SimpleDateFormat("yyyy年MM月dd日");
                 try {
                     Date date = formatter.parse(mlocalDate.toString());
                     Calendar calendar = Calendar.getInstance();
@@ -429,20 +429,20 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                     calendar.add(Calendar.DATE, -1);
                     date = calendar.getTime();
 
-                    String dateYear = formatter.format(date);
-                    mlocalDate = new LocalDate(dateYear);
-                    mlocalDate2 = formatter2.format(date);
+                    String isoDate = formatter.format(date);
+                    mlocalDate = new LocalDate(isoDate);
+                    mlocalDate2 = chineseFormatter.format(date);
                     // The previous-day button hides when isNotFutureDate is true for the new day,
                     // so the user can't step back past that point.
-                    if (DateUtils.isNotFutureDate(dateYear)){
+                    if (DateUtils.isNotFutureDate(isoDate)){
                         viewBinding.btnPrevDay.setVisibility(View.INVISIBLE);
                     }else {
                         viewBinding.btnPrevDay.setVisibility(View.VISIBLE);
                     }
                     // The views and both requests are refreshed for the new day, so the old day's
                     // values get replaced.
-                    setData1();
-                    setData2();
+                    showTitle();
+                    showLunarInfo();
                     searchCx();
                     searchWeather();
                 } catch (ParseException e) {
@@ -454,27 +454,27 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
             @Override
             public void onClick(View v) {
                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                DateFormat formatter2 = new SimpleDateFormat("yyyy年MM月dd日");
+                DateFormat chineseFormatter = new SimpleDateFormat("yyyy年MM月dd日");
                 try {
                     Date date = formatter.parse(mlocalDate.toString());
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     calendar.add(Calendar.DATE, 1);// +1今天的时间加一天，-1今天的时间减一天
                     date = calendar.getTime(); //这个时间就是日期往后推一天的结果
-                    String dateYear = formatter.format(date);
-                    mlocalDate = new LocalDate(dateYear);
-                    mlocalDate2 = formatter2.format(date);
+                    String isoDate = formatter.format(date);
+                    mlocalDate = new LocalDate(isoDate);
+                    mlocalDate2 = chineseFormatter.format(date);
                     // Stepping forward also updates the previous-day button, so it can show again
                     // after being hidden.
-                    if (DateUtils.isNotFutureDate(dateYear)){
+                    if (DateUtils.isNotFutureDate(isoDate)){
                         viewBinding.btnPrevDay.setVisibility(View.INVISIBLE);
                     }else {
                         viewBinding.btnPrevDay.setVisibility(View.VISIBLE);
                     }
-                    setData1();
-                    setData2();
+                    showTitle();
+                    showLunarInfo();
                     searchCx();
-                    if (section() >= 7){
+                    if (daysFromToday() >= 7){
                         searchWeather();
                     }else {
                         searchWeather();
