@@ -37,9 +37,8 @@ public class PermissionUtils {
      * 检查单个权限是否已授予
      */
     public static boolean hasPermission(Context context, String permission) {
-        boolean hasPermission = PackageManager.PERMISSION_GRANTED ==
+        return PackageManager.PERMISSION_GRANTED ==
                 ContextCompat.checkSelfPermission(context.getApplicationContext(), permission);
-        return hasPermission;
     }
 
     /**
@@ -90,21 +89,21 @@ public class PermissionUtils {
                             callback.onDenied();
                         } else {
                             // 永久拒绝，引导用户去系统设置中手动开启
-                            CircleDialog.Builder builder2 = new CircleDialog.Builder();
-                            builder2.setTitle("权限");
-                            builder2.configTitle((params) -> {
+                            CircleDialog.Builder settingsBuilder = new CircleDialog.Builder();
+                            settingsBuilder.setTitle("权限");
+                            settingsBuilder.configTitle((params) -> {
                                 params.j = true;
                             });
-                            builder2.setWidth(0.8F);
-                            builder2.setText("需要手动打开定位权限，否则无法正常使用。");
-                            builder2.setNegative("取消", null);
-                            builder2.setPositive("去打开", (vv) -> {
+                            settingsBuilder.setWidth(0.8F);
+                            settingsBuilder.setText("需要手动打开定位权限，否则无法正常使用。");
+                            settingsBuilder.setNegative("取消", null);
+                            settingsBuilder.setPositive("去打开", (vv) -> {
                                 DateUtils.openAppSettingsFromFragment(fragment);
                                 return true;
                             });
                             // Shown on the child fragment manager, so it is tied to the fragment's
                             // lifecycle.
-                            builder2.show(fragment.getChildFragmentManager());
+                            settingsBuilder.show(fragment.getChildFragmentManager());
                         }
                     });
                     return true;
@@ -143,19 +142,19 @@ public class PermissionUtils {
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             callback.onDenied();
                         } else {
-                            CircleDialog.Builder builder2 = new CircleDialog.Builder();
-                            builder2.setTitle("权限");
-                            builder2.configTitle((params) -> {
+                            CircleDialog.Builder settingsBuilder = new CircleDialog.Builder();
+                            settingsBuilder.setTitle("权限");
+                            settingsBuilder.configTitle((params) -> {
                                 params.j = true;
                             });
-                            builder2.setWidth(0.8F);
-                            builder2.setText("需要手动打开定位权限，否则无法正常使用。");
-                            builder2.setNegative("取消", null);
-                            builder2.setPositive("去打开", (vv) -> {
+                            settingsBuilder.setWidth(0.8F);
+                            settingsBuilder.setText("需要手动打开定位权限，否则无法正常使用。");
+                            settingsBuilder.setNegative("取消", null);
+                            settingsBuilder.setPositive("去打开", (vv) -> {
                                 DateUtils.openAppSettingsFromActivity(activity);
                                 return true;
                             });
-                            builder2.show(activity.getSupportFragmentManager());
+                            settingsBuilder.show(activity.getSupportFragmentManager());
                         }
                     });
                     return true;

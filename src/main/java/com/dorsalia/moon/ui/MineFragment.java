@@ -44,8 +44,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
     }
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override
@@ -219,7 +218,7 @@ public class MineFragment extends BaseFragment<ActivityMineBinding> {
                     DialogHintLogout logout = DialogHintLogout.create();
                     logout.setCallBack(new IDialogCallBack() {
                         @Override
-                        public void ok(String password) {
+                        public void ok(String ignored) {
                             showLoadDialog(false);
                             LoginNet.logoutAccount(text);
                         }

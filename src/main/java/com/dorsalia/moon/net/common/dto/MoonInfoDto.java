@@ -116,10 +116,8 @@ public class MoonInfoDto {
         // Input without a "T" throws ArrayIndexOutOfBoundsException at split[1]. The moonrise and
         // moonset getters catch this.
         String[] split = oldDateStr.split("T");
-        StringBuffer sb = new StringBuffer();
-        sb.append(split[0] + " " + split[1]);
         try {
-            return stringToLong(sb.toString(), "yyyy-MM-dd HH:mmXXX");
+            return stringToLong(split[0] + " " + split[1], "yyyy-MM-dd HH:mmXXX");
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -133,12 +131,11 @@ public class MoonInfoDto {
      * @param time
      * @return
      */
-    public Date stringToDate(String time, String simpleDateFormat) throws ParseException {
+    public Date stringToDate(String time, String pattern) throws ParseException {
         // A new formatter is built on each call, so no SimpleDateFormat instance is shared between
         // threads.
-        SimpleDateFormat sdf = new SimpleDateFormat(simpleDateFormat);
-        Date date = sdf.parse(time);
-        return date;
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+        return sdf.parse(time);
     }
 
     /**
@@ -147,12 +144,11 @@ public class MoonInfoDto {
      * @param time
      * @return
      */
-    public long stringToLong(String time, String simpleDateFormat) throws ParseException {
-        Date d;
-        d = stringToDate(time, simpleDateFormat);
-        if (d == null) return 0;
+    public long stringToLong(String time, String pattern) throws ParseException {
+        Date date = stringToDate(time, pattern);
+        if (date == null) return 0;
         else {
-            return dateToLong(d);
+            return dateToLong(date);
         }
     }
     /**
@@ -172,8 +168,7 @@ public class MoonInfoDto {
             try {
                 long time = dealDateFormat(moonrise);
                 if (time == -1) return null;
-                Timestamp timestamp = new Timestamp(time);
-                return timestamp;
+                return new Timestamp(time);
             } catch (Exception e) {
                 return null;
             }
@@ -190,8 +185,7 @@ public class MoonInfoDto {
             try {
                 long time = dealDateFormat(moonset);
                 if (time == -1) return null;
-                Timestamp timestamp = new Timestamp(time);
-                return timestamp;
+                return new Timestamp(time);
             } catch (Exception e) {
                 return null;
             }
