@@ -63,15 +63,15 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
             // Exponential moving average. The weights 0.97 and 0.03 sum to 1, so the result stays
             // on the sensor's scale and jitter is damped.
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-                mGravity[0] = mGravity[0] * 0.97f + 0.029999971f * event.values[0];
-                mGravity[1] = mGravity[1] * 0.97f + 0.029999971f * event.values[1];
-                mGravity[2] = mGravity[2] * 0.97f + 0.029999971f * event.values[2];
+                mGravity[0] = mGravity[0] * 0.97f + (1 - 0.97f) * event.values[0];
+                mGravity[1] = mGravity[1] * 0.97f + (1 - 0.97f) * event.values[1];
+                mGravity[2] = mGravity[2] * 0.97f + (1 - 0.97f) * event.values[2];
             }
 
             if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-                mGeomagnetic[0] = mGeomagnetic[0] * 0.97f + 0.029999971f * event.values[0];
-                mGeomagnetic[1] = mGeomagnetic[1] * 0.97f + 0.029999971f * event.values[1];
-                mGeomagnetic[2] = mGeomagnetic[2] * 0.97f + 0.029999971f * event.values[2];
+                mGeomagnetic[0] = mGeomagnetic[0] * 0.97f + (1 - 0.97f) * event.values[0];
+                mGeomagnetic[1] = mGeomagnetic[1] * 0.97f + (1 - 0.97f) * event.values[1];
+                mGeomagnetic[2] = mGeomagnetic[2] * 0.97f + (1 - 0.97f) * event.values[2];
             }
 
             // Runs on every event, pressure ones included. When it returns false, the display
