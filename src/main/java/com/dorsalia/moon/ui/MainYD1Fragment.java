@@ -91,8 +91,8 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
     }
 
     /**
-     * Takes a LocationReadyEvent, swaps the permission prompt for the content and loads moon data. Any
-     * exception is printed and swallowed.
+     * Takes a LocationReadyEvent, swaps the permission prompt for the content and loads moon data.
+     * Any exception is printed and swallowed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationReady(LocationReadyEvent event) {

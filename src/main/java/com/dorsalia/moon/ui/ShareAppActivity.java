@@ -47,8 +47,8 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     }
 
     private void shareApp() {
-        // This check uses an empty default, so a missing URL takes the ShareUtils.shareApp path even though the QR
-        // code used a fallback.
+        // This check uses an empty default, so a missing URL takes the ShareUtils.shareApp path
+        // even though the QR code used a fallback.
         if (TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("app_download_url", ""))) {
             ShareUtils.shareApp(this);
         } else {

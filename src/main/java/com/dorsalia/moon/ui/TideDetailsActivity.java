@@ -156,9 +156,9 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // Stored on the UI thread before any updateChartVisibility call,
-                                    // because that method reads this field instead of the
-                                    // argument.
+                                    // Stored on the UI thread before any updateChartVisibility
+                                    // call, because that method reads this field instead of
+                                    // the argument.
                                     mTideDto = tideDto;
                                     if (tideDto != null
                                             && tideDto.tideTable != null
@@ -230,9 +230,9 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
                                                     viewBinding.tideChartView.setVisibility(View.VISIBLE);
                                                     viewBinding.ivNoTideData.setVisibility(View.GONE);
                                                 } else {
-                                                    // Clearing mTideDto makes updateChartVisibility hide the
-                                                    // chart and show the no-data image, even when
-                                                    // tideTable has rows.
+                                                    // Clearing mTideDto makes updateChartVisibility
+                                                    // hide the chart and show the no-data image,
+                                                    // even when tideTable has rows.
                                                     mTideDto = null;
                                                     updateChartVisibility();
                                                 }
@@ -399,8 +399,8 @@ public class TideDetailsActivity extends BaseActivity<ActivityTideDetailsBinding
     @Override
     public void init() {
         setCustomTitle(MyApplication.getInstance().poiBeans.name);
-        // Both date fields must be set before showTitle, showLunarInfo and the searches, because all of
-        // them read them.
+        // Both date fields must be set before showTitle, showLunarInfo and the searches, because
+        // all of them read them.
         mlocalDate = new LocalDate();
         lunarCalendar = LunarCalendar.getInstance();
         mlocalDate2 = DateUtils.getTodayDate();
